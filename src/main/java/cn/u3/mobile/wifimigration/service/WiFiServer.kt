@@ -1,0 +1,4 @@
+package cn.u3.mobile.wifimigration.service
+
+val myServer: MyServer
+    get() = MyServer.INSTANCE
