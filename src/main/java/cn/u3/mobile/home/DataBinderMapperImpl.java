@@ -8,13 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.u3.mobile.home.databinding.HomeActivityMainBindingImpl;
 import cn.u3.mobile.home.databinding.HomeActivityScanConnectBindingImpl;
 import cn.u3.mobile.home.databinding.HomeFragmentHomeBindingImpl;
 import cn.u3.mobile.home.databinding.HomeIncludeScanBottomBindingImpl;
 import cn.u3.mobile.home.databinding.HomeIncludeScanNumberBindingImpl;
 import cn.u3.mobile.home.databinding.HomeIncludeScanningBindingImpl;
-import cn.u3.mobile.home.databinding.HomeIncludeSearchTitle2BindingImpl;
 import cn.u3.mobile.home.databinding.HomeIncludeSearchTitleBindingImpl;
 import cn.u3.mobile.home.databinding.HomeSearchActivity1BindingImpl;
 import cn.u3.mobile.home.databinding.HomeSearchActivity2BindingImpl;
@@ -45,8 +43,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * here, a put in the static block below, a switch case in getDataBinder, and a tag entry in
    * InnerLayoutIdLookup.
    */
-  private static final int LAYOUT_HOMEACTIVITYMAIN = 1;
-
   private static final int LAYOUT_HOMEACTIVITYSCANCONNECT = 2;
 
   private static final int LAYOUT_HOMEFRAGMENTHOME = 3;
@@ -58,8 +54,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOMEINCLUDESCANNING = 6;
 
   private static final int LAYOUT_HOMEINCLUDESEARCHTITLE = 7;
-
-  private static final int LAYOUT_HOMEINCLUDESEARCHTITLE2 = 8;
 
   private static final int LAYOUT_HOMESEARCHACTIVITY = 9;
 
@@ -88,22 +82,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_HOMETOOLSITEM = 21;
 
   /**
-   * Maps each R.layout id to the small local ids above. The capacity of 21 matches the 21 puts in
+   * Maps each R.layout id to the small local ids above. The capacity of 19 matches the 19 puts in
    * the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
 
   static {
     // The local ids are only switch labels. The R.layout values on the left may be any resource
     // ids, since SparseIntArray handles sparse keys.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_main, LAYOUT_HOMEACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity_scan_connect, LAYOUT_HOMEACTIVITYSCANCONNECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_fragment_home, LAYOUT_HOMEFRAGMENTHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_include_scan_bottom, LAYOUT_HOMEINCLUDESCANBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_include_scan_number, LAYOUT_HOMEINCLUDESCANNUMBER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_include_scanning, LAYOUT_HOMEINCLUDESCANNING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_include_search_title, LAYOUT_HOMEINCLUDESEARCHTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_include_search_title2, LAYOUT_HOMEINCLUDESEARCHTITLE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_search_activity, LAYOUT_HOMESEARCHACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_search_activity_1, LAYOUT_HOMESEARCHACTIVITY1);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_search_activity_2, LAYOUT_HOMESEARCHACTIVITY2);
@@ -134,18 +126,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_HOMEACTIVITYMAIN: {
-          // The literal is the receiver of equals, so a tag that is not a String simply fails the
-          // comparison. That gives the IllegalArgumentException below rather than a
-          // ClassCastException.
-          if ("layout/home_activity_main_0".equals(tag)) {
-            return new HomeActivityMainBindingImpl(component, view);
-          }
-          // The layout id is one of ours but the root view carries another tag, for example
-          // "layout/home_search_activity_1_0" arriving with the id of home_search_activity. The
-          // mismatch is reported rather than bound with the wrong binding class.
-          throw new IllegalArgumentException("The tag for home_activity_main is invalid. Received: " + tag);
-        }
         case  LAYOUT_HOMEACTIVITYSCANCONNECT: {
           if ("layout/home_activity_scan_connect_0".equals(tag)) {
             return new HomeActivityScanConnectBindingImpl(component, view);
@@ -181,12 +161,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new HomeIncludeSearchTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for home_include_search_title is invalid. Received: " + tag);
-        }
-        case  LAYOUT_HOMEINCLUDESEARCHTITLE2: {
-          if ("layout/home_include_search_title2_0".equals(tag)) {
-            return new HomeIncludeSearchTitle2BindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for home_include_search_title2 is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMESEARCHACTIVITY: {
           if ("layout/home_search_activity_0".equals(tag)) {
@@ -425,25 +399,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse table from a root view tag to its R.layout id, with 21 entries, one per layout in
+   * Reverse table from a root view tag to its R.layout id, with 19 entries, one per layout in
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
 
     static {
       // Keys must be character-for-character the same as the tag literals compared in
       // getDataBinder. Each is "layout/" plus the layout name plus "_0", so home_tools_item
       // becomes "layout/home_tools_item_0". If the two tables drift apart, getLayoutId and
       // getDataBinder disagree about the same view.
-      sKeys.put("layout/home_activity_main_0", R.layout.home_activity_main);
       sKeys.put("layout/home_activity_scan_connect_0", R.layout.home_activity_scan_connect);
       sKeys.put("layout/home_fragment_home_0", R.layout.home_fragment_home);
       sKeys.put("layout/home_include_scan_bottom_0", R.layout.home_include_scan_bottom);
       sKeys.put("layout/home_include_scan_number_0", R.layout.home_include_scan_number);
       sKeys.put("layout/home_include_scanning_0", R.layout.home_include_scanning);
       sKeys.put("layout/home_include_search_title_0", R.layout.home_include_search_title);
-      sKeys.put("layout/home_include_search_title2_0", R.layout.home_include_search_title2);
       sKeys.put("layout/home_search_activity_0", R.layout.home_search_activity);
       sKeys.put("layout/home_search_activity_1_0", R.layout.home_search_activity_1);
       sKeys.put("layout/home_search_activity_2_0", R.layout.home_search_activity_2);

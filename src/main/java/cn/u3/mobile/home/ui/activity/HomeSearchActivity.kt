@@ -10,6 +10,7 @@ import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.EditorInfo
 
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.ext.requestLaunchMain
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.ui.view.ColorFlipPagerTitleView
@@ -23,6 +24,7 @@ import cn.u3.mobile.home.ui.adapter.HomeSearchViewPagerAdapter
 import cn.u3.mobile.home.ui.adapter.HomeTextRelatedAdapter
 import cn.u3.mobile.home.viewmodel.SearchViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -44,6 +46,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 /**
  * 搜索页面
  */
+@Route(path = RouterHub.HomeGroup.HOME_HomeSearchActivity)
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
     private var homeSearchAdapter1: HomeSearchAdapter? = null
@@ -88,7 +91,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     }
 
     private fun initMyData() {
-        mViewModel.toolsData.value = appViewModel.getToolsData()
+        mViewModel.toolsData.value = appViewModel.toolsData
         mDatabind.viewModel = mViewModel
         homeSearchAdapter1 = HomeSearchAdapter()
         mDatabind.adapter1 = homeSearchAdapter1

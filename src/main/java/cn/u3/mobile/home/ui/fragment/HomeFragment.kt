@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import cn.u3.mobile.commonsdk.app.app.BaseFragment
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.DeviceState
 import cn.u3.mobile.commonsdk.app.data.bean.HomeToolsBean
 import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
@@ -26,6 +27,7 @@ import cn.u3.mobile.home.ui.adapter.HomeBannerAdapter
 import cn.u3.mobile.home.ui.adapter.HomeToolsAdapter
 import cn.u3.mobile.home.viewmodel.HomeViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.youth.banner.Banner
@@ -38,6 +40,7 @@ import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
  * Home tab with a four-column tool grid, a banner, a search entry that opens HomeSearchActivity,
  * and a disconnect prompt that most interactions hide.
  */
+@Route(path = RouterHub.HomeGroup.HOME_HomeFragment)
 class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
 
     private var homeBannerAdapter: HomeBannerAdapter? = null

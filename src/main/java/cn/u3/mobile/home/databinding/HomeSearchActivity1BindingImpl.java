@@ -1,0 +1,149 @@
+package cn.u3.mobile.home.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.u3.mobile.home.BR;
+import cn.u3.mobile.home.R;
+
+public class HomeSearchActivity1BindingImpl extends HomeSearchActivity1Binding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  // views
+  @NonNull
+  private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView1;
+
+  private long mDirtyFlags = -1L;
+
+  public HomeSearchActivity1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+
+  private HomeSearchActivity1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1);
+    this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.mboundView1.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x8L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((cn.u3.mobile.home.viewmodel.SearchViewModel) variable);
+    }
+    else if (BR.adapter1 == variableId) {
+      setAdapter1((cn.u3.mobile.home.ui.adapter.HomeSearchAdapter) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable cn.u3.mobile.home.viewmodel.SearchViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(BR.viewModel);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setAdapter1(@Nullable cn.u3.mobile.home.ui.adapter.HomeSearchAdapter Adapter1) {
+    this.mAdapter1 = Adapter1;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.adapter1);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+      case 0 :
+        if (fieldId == BR._all) {
+          synchronized(this) {
+            mDirtyFlags |= 0x1L;
+          }
+          return true;
+        }
+        return false;
+    }
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    cn.u3.mobile.home.viewmodel.SearchViewModel viewModel = mViewModel;
+    androidx.lifecycle.MutableLiveData<java.util.List<cn.u3.mobile.home.data.room.entity.SearchHistoryEntity>> viewModelHistoryData = null;
+    java.util.List<cn.u3.mobile.home.data.room.entity.SearchHistoryEntity> viewModelHistoryDataGetValue = null;
+    if ((dirtyFlags & 0xfL) != 0) {
+      if (viewModel != null) {
+        // read viewModel.historyData
+        viewModelHistoryData = viewModel.getHistoryData();
+      }
+      updateLiveDataRegistration(0, viewModelHistoryData);
+      if (viewModelHistoryData != null) {
+        // read viewModel.historyData.getValue()
+        viewModelHistoryDataGetValue = viewModelHistoryData.getValue();
+      }
+    }
+    if ((dirtyFlags & 0xfL) != 0) {
+      cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mAdapter1, viewModelHistoryDataGetValue, false, false, false, false, 0, false, 0);
+    }
+  }
+  /* flag mapping
+      flag 0 (0x1L): historyData
+      flag 1 (0x2L): viewModel
+      flag 2 (0x4L): adapter1
+      flag 3 (0x8L): null
+    flag mapping end*/
+}

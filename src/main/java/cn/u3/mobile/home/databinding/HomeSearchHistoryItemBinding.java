@@ -1,0 +1,23 @@
+package cn.u3.mobile.home.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class HomeSearchHistoryItemBinding extends ViewDataBinding {
+  @Bindable
+  protected cn.u3.mobile.home.data.room.entity.SearchHistoryEntity mItemData;
+
+  protected HomeSearchHistoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setItemData(@Nullable cn.u3.mobile.home.data.room.entity.SearchHistoryEntity itemData);
+
+  @Nullable
+  public cn.u3.mobile.home.data.room.entity.SearchHistoryEntity getItemData() {
+    return mItemData;
+  }
+}
