@@ -38,7 +38,7 @@ class HomeScanConnectActivity : BaseActivity<BaseViewModel, HomeActivityScanConn
     }
 
     private fun startScan() {
-        lifecycle.addObserver(CameraScanResultLifecycle(DefaultCameraScan(this, findViewById(R.id.home_scan_preview)), scanResult))
+        lifecycle.addObserver(CameraScanResultLifecycle(DefaultCameraScan(this, findViewById<View>(R.id.home_scan_preview)), scanResult))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
