@@ -73,7 +73,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     override fun createObserver() {
         //监听检查app是否需要更新
-        downloadViewModel.isNeedUpdata().observeForever { data ->
+        downloadViewModel.isNeedUpdata.observeForever { data ->
             if (data.isNeedUpdata) {
                 if (updateDialog == null) {
                     updateDialogCustom = UpdateDialog(this)

@@ -8,17 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import cn.u3.mobile.commonsdk.databinding.ActivityRingtoneContactSetBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.ActivityRingtoneCropBindingImpl;
 import cn.u3.mobile.commonsdk.databinding.AdapterRingtoneContactKeyBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.DialogServerConnectBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.IncludeRingtoneContactHeadBindingImpl;
 import cn.u3.mobile.commonsdk.databinding.PublicIncludeBindingTitleBindingImpl;
 import cn.u3.mobile.commonsdk.databinding.WebviewActivityBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.WifimAdapterImageDetailChildNewBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.WifimAdapterImageDetailGroupNewBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.WifimAdapterVideoChildNewBindingImpl;
-import cn.u3.mobile.commonsdk.databinding.WifimAdapterVideoGroupNewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,49 +22,25 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 11 and must stay above 0, because 0 is what the lookup returns on a
+   * Local ids run from 1 to 3 and must stay above 0, because 0 is what the lookup returns on a
    * miss. Each id must be unique and match one case in getDataBinder's switch.
    */
-  private static final int LAYOUT_ACTIVITYRINGTONECONTACTSET = 1;
+  private static final int LAYOUT_ADAPTERRINGTONECONTACTKEY = 1;
 
-  private static final int LAYOUT_ACTIVITYRINGTONECROP = 2;
+  private static final int LAYOUT_PUBLICINCLUDEBINDINGTITLE = 2;
 
-  private static final int LAYOUT_ADAPTERRINGTONECONTACTKEY = 3;
-
-  private static final int LAYOUT_DIALOGSERVERCONNECT = 4;
-
-  private static final int LAYOUT_INCLUDERINGTONECONTACTHEAD = 5;
-
-  private static final int LAYOUT_PUBLICINCLUDEBINDINGTITLE = 6;
-
-  private static final int LAYOUT_WEBVIEWACTIVITY = 7;
-
-  private static final int LAYOUT_WIFIMADAPTERIMAGEDETAILCHILDNEW = 8;
-
-  private static final int LAYOUT_WIFIMADAPTERIMAGEDETAILGROUPNEW = 9;
-
-  private static final int LAYOUT_WIFIMADAPTERVIDEOCHILDNEW = 10;
-
-  private static final int LAYOUT_WIFIMADAPTERVIDEOGROUPNEW = 11;
+  private static final int LAYOUT_WEBVIEWACTIVITY = 3;
 
   /**
-   * Maps resource ids from R.layout to the local ids above. The capacity of 11 matches the eleven
+   * Maps resource ids from R.layout to the local ids above. The capacity of 3 matches the three
    * entries put below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.activity_ringtone_contact_set, LAYOUT_ACTIVITYRINGTONECONTACTSET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.activity_ringtone_crop, LAYOUT_ACTIVITYRINGTONECROP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.adapter_ringtone_contact_key, LAYOUT_ADAPTERRINGTONECONTACTKEY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.dialog_server_connect, LAYOUT_DIALOGSERVERCONNECT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.include_ringtone_contact_head, LAYOUT_INCLUDERINGTONECONTACTHEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.public_include_binding_title, LAYOUT_PUBLICINCLUDEBINDINGTITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.webview_activity, LAYOUT_WEBVIEWACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.wifim_adapter_image_detail_child_new, LAYOUT_WIFIMADAPTERIMAGEDETAILCHILDNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.wifim_adapter_image_detail_group_new, LAYOUT_WIFIMADAPTERIMAGEDETAILGROUPNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.wifim_adapter_video_child_new, LAYOUT_WIFIMADAPTERVIDEOCHILDNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(cn.u3.mobile.commonsdk.R.layout.wifim_adapter_video_group_new, LAYOUT_WIFIMADAPTERVIDEOGROUPNEW);
   }
 
   @Override
@@ -88,37 +56,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYRINGTONECONTACTSET: {
-          // The tag must equal this exact string; any other tag for the same layout throws below.
-          // Keep these strings in step with the keys in InnerLayoutIdLookup.
-          if("layout/activity_ringtone_contact_set_0".equals(tag)) {
-            return new ActivityRingtoneContactSetBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_ringtone_contact_set is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYRINGTONECROP: {
-          if("layout/activity_ringtone_crop_0".equals(tag)) {
-            return new ActivityRingtoneCropBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_ringtone_crop is invalid. Received: " + tag);
-        }
         case  LAYOUT_ADAPTERRINGTONECONTACTKEY: {
           if("layout/adapter_ringtone_contact_key_0".equals(tag)) {
             return new AdapterRingtoneContactKeyBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for adapter_ringtone_contact_key is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGSERVERCONNECT: {
-          if("layout/dialog_server_connect_0".equals(tag)) {
-            return new DialogServerConnectBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_server_connect is invalid. Received: " + tag);
-        }
-        case  LAYOUT_INCLUDERINGTONECONTACTHEAD: {
-          if("layout/include_ringtone_contact_head_0".equals(tag)) {
-            return new IncludeRingtoneContactHeadBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for include_ringtone_contact_head is invalid. Received: " + tag);
         }
         case  LAYOUT_PUBLICINCLUDEBINDINGTITLE: {
           if("layout/public_include_binding_title_0".equals(tag)) {
@@ -131,30 +73,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WebviewActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for webview_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMADAPTERIMAGEDETAILCHILDNEW: {
-          if("layout/wifim_adapter_image_detail_child_new_0".equals(tag)) {
-            return new WifimAdapterImageDetailChildNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_adapter_image_detail_child_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMADAPTERIMAGEDETAILGROUPNEW: {
-          if("layout/wifim_adapter_image_detail_group_new_0".equals(tag)) {
-            return new WifimAdapterImageDetailGroupNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_adapter_image_detail_group_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMADAPTERVIDEOCHILDNEW: {
-          if("layout/wifim_adapter_video_child_new_0".equals(tag)) {
-            return new WifimAdapterVideoChildNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_adapter_video_child_new is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMADAPTERVIDEOGROUPNEW: {
-          if("layout/wifim_adapter_video_group_new_0".equals(tag)) {
-            return new WifimAdapterVideoGroupNewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_adapter_video_group_new is invalid. Received: " + tag);
         }
       }
     }
@@ -297,20 +215,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * Each key is the tag string that getDataBinder accepts for the same layout. A tag changed in
      * one place but not the other makes getLayoutId and getDataBinder disagree.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/activity_ringtone_contact_set_0", cn.u3.mobile.commonsdk.R.layout.activity_ringtone_contact_set);
-      sKeys.put("layout/activity_ringtone_crop_0", cn.u3.mobile.commonsdk.R.layout.activity_ringtone_crop);
       sKeys.put("layout/adapter_ringtone_contact_key_0", cn.u3.mobile.commonsdk.R.layout.adapter_ringtone_contact_key);
-      sKeys.put("layout/dialog_server_connect_0", cn.u3.mobile.commonsdk.R.layout.dialog_server_connect);
-      sKeys.put("layout/include_ringtone_contact_head_0", cn.u3.mobile.commonsdk.R.layout.include_ringtone_contact_head);
       sKeys.put("layout/public_include_binding_title_0", cn.u3.mobile.commonsdk.R.layout.public_include_binding_title);
       sKeys.put("layout/webview_activity_0", cn.u3.mobile.commonsdk.R.layout.webview_activity);
-      sKeys.put("layout/wifim_adapter_image_detail_child_new_0", cn.u3.mobile.commonsdk.R.layout.wifim_adapter_image_detail_child_new);
-      sKeys.put("layout/wifim_adapter_image_detail_group_new_0", cn.u3.mobile.commonsdk.R.layout.wifim_adapter_image_detail_group_new);
-      sKeys.put("layout/wifim_adapter_video_child_new_0", cn.u3.mobile.commonsdk.R.layout.wifim_adapter_video_child_new);
-      sKeys.put("layout/wifim_adapter_video_group_new_0", cn.u3.mobile.commonsdk.R.layout.wifim_adapter_video_group_new);
     }
   }
 }

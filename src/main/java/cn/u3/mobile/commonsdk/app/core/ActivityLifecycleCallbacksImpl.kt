@@ -51,7 +51,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                 Logger.d("device_connect_notify状态=${state.connect}activity==${activity.javaClass.simpleName}")
                 // The dialog is shown only while the app is in the foreground. The permission and
                 // service steps below still run when it is in the background.
-                if (DebugUtils.isAppForeground()) {
+                if (DebugUtils.isAppForeground) {
                     val dialog = ServiceConnectDialogFragment()
                     dialog.show(activity.supportFragmentManager, state.connect)
                 }
@@ -95,7 +95,7 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
                     if (topName == top.componentName) {
                         // RECORD_AUDIO must be granted before the cast service start is posted. If
                         // it is not granted, nothing is posted.
-                        addPermissionRequests(getPermission(),top, arrayOf(Manifest.permission.RECORD_AUDIO)){
+                        addPermissionRequests(getPermission(),top, Manifest.permission.RECORD_AUDIO){
                             addEventLiveData("start_cast_screen_service",true)
                         }
                     }

@@ -50,7 +50,7 @@ class DownloadViewModel : BaseViewModel() {
         launch({
             // The listing may be null, e.g. when the directory is absent, and then nothing is
             // inserted.
-            val files = FileUtils.listFilesInDir(CommonUtils.getDownloadWallpaperPath())
+            val files = FileUtils.listFilesInDir(CommonUtils.downloadWallpaperPath)
             files?.forEachIndexed { index, file ->
                 file?.let {
                     val photoEntity = PhotoEntity()
@@ -74,7 +74,7 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun firstInsertALocalAudio() {
         launch({
-            val files = FileUtils.listFilesInDir(CommonUtils.getDownloadRingtonePath())
+            val files = FileUtils.listFilesInDir(CommonUtils.downloadRingtonePath)
             files?.forEachIndexed { index, file ->
                 file?.let {
                     val audioEntity = AudioEntity()

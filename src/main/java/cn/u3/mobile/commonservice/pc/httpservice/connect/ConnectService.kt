@@ -259,7 +259,7 @@ class ConnectService {
                         // port becomes the relay client's local port.
                         getDeviceState().value?.run {
                             this.connectMode = ConnectMode.CONNECT_RELAY
-                            this.servicePort = RelayClient.getLPort()
+                            this.servicePort = RelayClient.lPort
                         }
                         // Login only runs when RelayClient.state is not 0. Once it is 0, later
                         // heartbeats skip relay setup and reuse the sendToIp, sendToPort and
@@ -276,8 +276,8 @@ class ConnectService {
                                 // report state 0 and a token exists. Otherwise they keep their
                                 // earlier values, which start as empty strings.
                                 if (RelayServer.state == 0 && RelayServer.token.isNotNullOrEmpty()) {
-                                    sendToIp = RelayClient.getLIp()
-                                    sendToPort = RelayClient.getLPort()
+                                    sendToIp = RelayClient.lIp
+                                    sendToPort = RelayClient.lPort
                                     serverToken = RelayServer.token
                                     Logger.d("ConnectService > 中继成功server！")
                                 }
@@ -402,8 +402,8 @@ class ConnectService {
             val isRelay = deviceState.value!!.connectMode == ConnectMode.CONNECT_RELAY
             val urlAddress = "${
                 CommonApiService.compositionDis(
-                    if(isRelay) RelayClient.getLIp() else fromJson.ip,
-                    if(isRelay) RelayClient.getLPort() else fromJson.port,
+                    if(isRelay) RelayClient.lIp else fromJson.ip,
+                    if(isRelay) RelayClient.lPort else fromJson.port,
                 )
             }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
             }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"

@@ -46,7 +46,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         }
 
         fun verificationConnectState(path: String): Boolean {
-            return connectService.deviceState.value!!.connect == 2 || isExist(
+            return connectService.getDeviceState().value!!.connect == 2 || isExist(
                 path
             )
         }

@@ -97,7 +97,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
         if (updateData != null) {
             Aria.download(this).register()
             //创建保存目录
-            val dir = File(CommonUtils.getDownloadPath())
+            val dir = File(CommonUtils.downloadPath)
             if (!dir.exists()) dir.mkdir()
             val apkPath: String = get32Or64ApkPath()
             var autoInstall = true
@@ -135,7 +135,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
      * 获取安装包保存路径，当前固定为32位
      */
     private fun get32Or64ApkPath(): String {
-        return CommonUtils.getDownloadPath() + "3uTools" + updateData?.versionName + "_32" + ".apk"
+        return CommonUtils.downloadPath + "3uTools" + updateData?.versionName + "_32" + ".apk"
     }
 
 

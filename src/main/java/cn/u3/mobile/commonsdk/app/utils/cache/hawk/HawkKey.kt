@@ -36,5 +36,5 @@ object HawkKey {
     const val KEY_SCROLL_HINT = "slimming_image_preview_scroll_hint"
 
     // 图片瘦身最后一次执行日期
-    const val KEY_LAST_SLIMMING_DATE = "slimming_image_preview_scroll_hint"
+    const val KEY_LAST_SLIMMING_DATE = "slimming_last_date"
 }

@@ -154,7 +154,7 @@ object DevicesEvent {
     @CheckPrivacy
     fun sendThrowableEventLogRequest() {
         if (DebugUtils.isDebug) return
-        val file = File(CommonUtils.getExceptionPath())
+        val file = File(CommonUtils.exceptionPath)
         if (!file.exists()) {
             return
         }
