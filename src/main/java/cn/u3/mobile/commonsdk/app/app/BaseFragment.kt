@@ -1,6 +1,8 @@
 package cn.u3.mobile.commonsdk.app.app
 
+import android.os.Bundle
 import android.text.TextUtils
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import cn.u3.mobile.commonsdk.R
 import cn.u3.mobile.commonsdk.app.viewmodel.AppViewModel
@@ -30,6 +32,16 @@ abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
     fun getTAG(): String = TAG
 
     private var loadingDialog: LoadingPopupView? = null
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initData()
+        initEvent()
+    }
+
+    open fun initData() {}
+
+    open fun initEvent() {}
 
     override fun lazyLoadData() {}
 

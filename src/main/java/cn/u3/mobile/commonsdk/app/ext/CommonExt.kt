@@ -35,6 +35,7 @@ fun tryCatchError(tag: Any?, block: () -> Unit, error: (Throwable) -> Unit) {
 /** 按路由路径打开页面，Fragment 路由返回该 Fragment */
 fun navigation(path: String): Any? = null.navigation(path)
 
+@JvmName("navigationFrom")
 fun navigation(context: Context?, path: String): Any? = context.navigation(path)
 
 fun Context?.navigation(path: String): Any? = ARouter.getInstance().build(path).navigation(this)

@@ -21,6 +21,7 @@ fun Context.registerReceiverService(actions: Array<String>, onReceive: (Context?
     return receiver
 }
 
+@JvmName("registerReceiverServiceOn")
 fun registerReceiverService(context: Context, actions: Array<String>, onReceive: (Context?, Intent?) -> Unit) =
     context.registerReceiverService(actions, onReceive)
 

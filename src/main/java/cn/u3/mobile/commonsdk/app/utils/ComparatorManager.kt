@@ -63,8 +63,8 @@ object ComparatorManager {
     //特殊字符比较
     fun comparatorHex(isReverse: Boolean, value1: String, value2: String): Int {
         //A-Z 65~90, a-z 97~122
-        val hex1 = ("" + value1[0]).toUpperCase().hashCode()
-        val hex2 = ("" + value2[0]).toUpperCase().hashCode()
+        val hex1 = ("" + value1[0]).uppercase().hashCode()
+        val hex2 = ("" + value2[0]).uppercase().hashCode()
 
         // A one-character String's hashCode is its char code, so after upper-casing, Latin letters
         // fall in 65..90. Only the first character is read, and an empty string throws.

@@ -17,10 +17,10 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     private var defaultHandler: Thread.UncaughtExceptionHandler? = null
 
     companion object {
-        private val instance by lazy { CrashHandler() }
+        private val sInstance by lazy { CrashHandler() }
 
         @JvmStatic
-        fun getInstance(): CrashHandler = instance
+        fun getInstance(): CrashHandler = sInstance
     }
 
     fun init(context: Context) {

@@ -24,7 +24,7 @@ object NetworkInfo {
     var wifiRssiDispose: Disposable? = null
 
     private val telephonyManager: TelephonyManager
-        get() = Utils.getApp().getSystemService(TelephonyManager::class.java)
+        get() = Utils.getApp().getSystemService(TelephonyManager::class.java)!!
 
     fun isNetworkConnect(): Boolean = connectManager.activeNetworkInfo?.isConnected == true
 

@@ -8,7 +8,7 @@ import kotlin.math.sqrt
 
 object ScreenUtils {
     fun getDisplay(): Display =
-        (Utils.getApp().getSystemService(WindowManager::class.java)).defaultDisplay
+        Utils.getApp().getSystemService(WindowManager::class.java)!!.defaultDisplay
 
     fun getDisplayMetrics(): DisplayMetrics = DisplayMetrics().also { getDisplay().getRealMetrics(it) }
 

@@ -10,10 +10,10 @@ import com.blankj.utilcode.util.Utils
 class DownloadUtils private constructor() {
 
     companion object {
-        private val instance by lazy { DownloadUtils() }
+        private val sInstance by lazy { DownloadUtils() }
 
         @JvmStatic
-        fun getInstance(): DownloadUtils = instance
+        fun getInstance(): DownloadUtils = sInstance
     }
 
     /** 所有未完成的下载任务 */

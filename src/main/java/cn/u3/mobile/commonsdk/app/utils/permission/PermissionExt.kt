@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.Utils
 /** 新的申请对象，各自的 priorityState / dialogShow 互不影响 */
 fun getPermission(): Permission3u = Permission3u()
 
+@get:JvmName("permissionRequest")
 val permission: Permission3u get() = getPermission()
 
 fun Permission3u.addPermissionRequests(activity: Activity, permissions: Array<String>, result: (Boolean) -> Unit) =

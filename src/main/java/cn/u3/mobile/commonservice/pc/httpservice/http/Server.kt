@@ -1,13 +1,10 @@
 package cn.u3.mobile.commonservice.pc.httpservice.http
 
 import android.app.ActivityManager
-import android.app.WallpaperManager
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.media.RingtoneManager
-import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.os.StatFs
@@ -35,7 +32,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
-import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Response
 import org.json.JSONArray
@@ -184,7 +180,7 @@ class Server {
     fun uninstall(session: IHTTPSession): Response {
         val pkg = param(session, "packageName") ?: return ResponseExt.sendBad()
         Utils.getApp().startActivity(
-            Intent(Intent.ACTION_DELETE, Uri.parse("package:$pkg")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            Intent(Intent.ACTION_DELETE, android.net.Uri.parse("package:$pkg")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
         return ResponseExt.send(HttpServer.SUCCESS_MESSAGE)
     }
@@ -234,7 +230,7 @@ class Server {
             "wallpaper", "lockWallpaper" ->
                 WallpaperUtils.setDevicesWallpaper(path, param(session, "type") == "lockWallpaper") { ok = it }
             "ringtone" -> RingtoneManager.setActualDefaultRingtoneUri(
-                Utils.getApp(), RingtoneManager.TYPE_RINGTONE, Uri.fromFile(File(path))
+                Utils.getApp(), RingtoneManager.TYPE_RINGTONE, android.net.Uri.fromFile(File(path))
             )
             else -> return ResponseExt.sendBad()
         }
