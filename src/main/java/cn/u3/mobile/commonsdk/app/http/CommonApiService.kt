@@ -2,6 +2,8 @@ package cn.u3.mobile.commonsdk.app.http
 
 import cn.u3.mobile.commonsdk.app.data.bean.ApiResponse
 import cn.u3.mobile.commonsdk.app.data.bean.ControlSwitch
+import cn.u3.mobile.commonsdk.app.data.bean.RingtoneItem
+import cn.u3.mobile.commonsdk.app.data.bean.WallpaperItem
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.orhanobut.hawk.Hawk
@@ -62,6 +64,14 @@ interface CommonApiService {
 
     @GET("app/testCloneLocationSwitch")
     suspend fun getTestCloneLocationSwitch(): ApiResponse<ControlSwitch>
+
+    /** 搜索壁纸，page 从 1 开始 */
+    @GET("search/wallpaper")
+    suspend fun searchWallpaper(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): ApiResponse<ArrayList<WallpaperItem>?>
+
+    /** 搜索铃声，page 从 1 开始 */
+    @GET("search/ringtone")
+    suspend fun searchRingtone(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): ApiResponse<ArrayList<RingtoneItem>?>
 }
 
 val commonApiService: CommonApiService by lazy {

@@ -21,6 +21,7 @@ import cn.u3.mobile.commonsdk.app.ui.view.FullConstraintLayout
 import cn.u3.mobile.commonsdk.app.utils.anim.ActivityAnimation
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.u3.mobile.home.R
+import cn.u3.mobile.home.data.bean.BannerBean
 import cn.u3.mobile.home.databinding.HomeFragmentHomeBinding
 import cn.u3.mobile.home.ui.activity.HomeSearchActivity
 import cn.u3.mobile.home.ui.adapter.HomeBannerAdapter
@@ -97,7 +98,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
 
     private fun initBanner() {
         homeBannerAdapter = HomeBannerAdapter(null)
-        view!!.findViewById<Banner>(R.id.home_banner)
+        view!!.findViewById<Banner<BannerBean, HomeBannerAdapter>>(R.id.home_banner)
             .addBannerLifecycleObserver(this)//添加生命周期观察者
             .setAdapter(homeBannerAdapter)
             .setIndicator(view?.findViewById<View>(R.id.home_circleIndicator) as Indicator?, false)

@@ -10,4 +10,10 @@ object GlideBindingAdapter {
     fun localImageCirclePath(view: ImageView, path: String?) {
         Glide.with(view).load(path).apply(RequestOptions.circleCropTransform()).into(view)
     }
+
+    /** 加载网络图片 */
+    @JvmStatic
+    fun imageUrl(view: ImageView, url: String?) {
+        Glide.with(view).load(url).into(view)
+    }
 }
