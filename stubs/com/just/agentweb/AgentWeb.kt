@@ -70,7 +70,7 @@ class AgentWeb private constructor(builder: AgentBuilder) {
             }
 
             // Called for main-frame errors only.
-            @Deprecated("Deprecated in Java")
+            @Suppress("OVERRIDE_DEPRECATION")
             override fun onReceivedError(view: WebView, errorCode: Int, description: String?, failingUrl: String?) {
                 showError()
             }

@@ -11,6 +11,7 @@ object AutoSizeCompat {
     private const val DESIGN_WIDTH_IN_DP = 360f
 
     @JvmStatic
+    @Suppress("DEPRECATION")
     fun autoConvertDensityOfGlobal(resources: Resources) {
         val metrics = resources.displayMetrics
         val system = Resources.getSystem().displayMetrics
