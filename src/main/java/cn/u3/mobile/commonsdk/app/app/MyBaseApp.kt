@@ -12,6 +12,7 @@ import com.kingja.loadsir.callback.SuccessCallback
 import com.kingja.loadsir.core.LoadSir
 import com.orhanobut.hawk.Hawk
 import me.hgj.jetpackmvvm.base.BaseApp
+import me.jessyan.autosize.AutoSizeCompat
 
 /**
  * 应用基类：初始化工具库、缓存、路由、加载状态页，并登记页面生命周期回调
@@ -21,6 +22,7 @@ open class MyBaseApp : BaseApp() {
     override fun onCreate() {
         super.onCreate()
         Utils.init(this)
+        AutoSizeCompat.autoConvertDensityOfGlobal(resources)
         Hawk.init(this).build()
         if (DebugUtils.isDebug) {
             ARouter.openLog()
