@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.u3.mobile.wifimigration.databinding.WifimAcceptDataActivityBindingImpl;
-import cn.u3.mobile.wifimigration.databinding.WifimAcceptDataHeardBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimAcceptDataItemBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimActivityMainBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimAdapterWifiOldSendItemBindingImpl;
@@ -17,7 +16,6 @@ import cn.u3.mobile.wifimigration.databinding.WifimAlbumDetailActivityBindingImp
 import cn.u3.mobile.wifimigration.databinding.WifimI4QcodeActivityBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimNewReceivingActivityBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimOldsendActivityBindingImpl;
-import cn.u3.mobile.wifimigration.databinding.WifimOldsendHeardBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimPictureSelectionAlbumActivityBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimScancodeMigrationActivityBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimSelectAlbumItemBindingImpl;
@@ -29,7 +27,6 @@ import cn.u3.mobile.wifimigration.databinding.WifimSelectDocumentActivityBinding
 import cn.u3.mobile.wifimigration.databinding.WifimSelectDocumentActivityItemBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimSelectVideoActivityBindingImpl;
 import cn.u3.mobile.wifimigration.databinding.WifimSendDataActivityBindingImpl;
-import cn.u3.mobile.wifimigration.databinding.WifimSendDataHeardBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,12 +40,10 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
-   * Internal ids run 1 to 22 without gaps. Each must be unique and above zero, because zero is
-   * what the lookup returns for a layout it does not hold.
+   * Internal ids run 1 to 22 (2, 10 and 22 went with header layouts no code uses). Each must be
+   * unique and above zero, because zero is what the lookup returns for a layout it does not hold.
    */
   private static final int LAYOUT_WIFIMACCEPTDATAACTIVITY = 1;
-
-  private static final int LAYOUT_WIFIMACCEPTDATAHEARD = 2;
 
   private static final int LAYOUT_WIFIMACCEPTDATAITEM = 3;
 
@@ -63,8 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_WIFIMNEWRECEIVINGACTIVITY = 8;
 
   private static final int LAYOUT_WIFIMOLDSENDACTIVITY = 9;
-
-  private static final int LAYOUT_WIFIMOLDSENDHEARD = 10;
 
   private static final int LAYOUT_WIFIMPICTURESELECTIONALBUMACTIVITY = 11;
 
@@ -88,8 +81,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_WIFIMSENDDATAACTIVITY = 21;
 
-  private static final int LAYOUT_WIFIMSENDDATAHEARD = 22;
-
   /**
    * Keyed by the R.layout id and valued by the internal id. Adding a layout takes four matching
    * edits: a constant, a put here, a switch case, and a tag entry in InnerLayoutIdLookup.
@@ -98,7 +89,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_accept_data_activity, LAYOUT_WIFIMACCEPTDATAACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_accept_data_heard, LAYOUT_WIFIMACCEPTDATAHEARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_accept_data_item, LAYOUT_WIFIMACCEPTDATAITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_activity_main, LAYOUT_WIFIMACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_adapter_wifi_old_send_item, LAYOUT_WIFIMADAPTERWIFIOLDSENDITEM);
@@ -106,7 +96,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_i4_qcode_activity, LAYOUT_WIFIMI4QCODEACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_new_receiving_activity, LAYOUT_WIFIMNEWRECEIVINGACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_oldsend_activity, LAYOUT_WIFIMOLDSENDACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_oldsend_heard, LAYOUT_WIFIMOLDSENDHEARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_picture_selection_album_activity, LAYOUT_WIFIMPICTURESELECTIONALBUMACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_scancode_migration_activity, LAYOUT_WIFIMSCANCODEMIGRATIONACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_select_album_item, LAYOUT_WIFIMSELECTALBUMITEM);
@@ -118,11 +107,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_select_document_activity_item, LAYOUT_WIFIMSELECTDOCUMENTACTIVITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_select_video_activity, LAYOUT_WIFIMSELECTVIDEOACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_send_data_activity, LAYOUT_WIFIMSENDDATAACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.wifim_send_data_heard, LAYOUT_WIFIMSENDDATAHEARD);
   }
 
   /**
-   * Builds the binding for a single root view. Returns null when the layout is not one of the 22
+   * Builds the binding for a single root view. Returns null when the layout is not one of the 19
    * below, so a caller can try another mapper. Throws when the view has no tag or a tag that does
    * not match the layout.
    */
@@ -148,12 +136,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WifimAcceptDataActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wifim_accept_data_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMACCEPTDATAHEARD: {
-          if ("layout/wifim_accept_data_heard_0".equals(tag)) {
-            return new WifimAcceptDataHeardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_accept_data_heard is invalid. Received: " + tag);
         }
         case  LAYOUT_WIFIMACCEPTDATAITEM: {
           if ("layout/wifim_accept_data_item_0".equals(tag)) {
@@ -196,12 +178,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WifimOldsendActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wifim_oldsend_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMOLDSENDHEARD: {
-          if ("layout/wifim_oldsend_heard_0".equals(tag)) {
-            return new WifimOldsendHeardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_oldsend_heard is invalid. Received: " + tag);
         }
         case  LAYOUT_WIFIMPICTURESELECTIONALBUMACTIVITY: {
           if ("layout/wifim_picture_selection_album_activity_0".equals(tag)) {
@@ -268,12 +244,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WifimSendDataActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for wifim_send_data_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_WIFIMSENDDATAHEARD: {
-          if ("layout/wifim_send_data_heard_0".equals(tag)) {
-            return new WifimSendDataHeardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for wifim_send_data_heard is invalid. Received: " + tag);
         }
       }
     }
@@ -490,7 +460,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // case for the same layout. Otherwise getLayoutId and getDataBinder disagree about which
       // tags are valid.
       sKeys.put("layout/wifim_accept_data_activity_0", R.layout.wifim_accept_data_activity);
-      sKeys.put("layout/wifim_accept_data_heard_0", R.layout.wifim_accept_data_heard);
       sKeys.put("layout/wifim_accept_data_item_0", R.layout.wifim_accept_data_item);
       sKeys.put("layout/wifim_activity_main_0", R.layout.wifim_activity_main);
       sKeys.put("layout/wifim_adapter_wifi_old_send_item_0", R.layout.wifim_adapter_wifi_old_send_item);
@@ -498,7 +467,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wifim_i4_qcode_activity_0", R.layout.wifim_i4_qcode_activity);
       sKeys.put("layout/wifim_new_receiving_activity_0", R.layout.wifim_new_receiving_activity);
       sKeys.put("layout/wifim_oldsend_activity_0", R.layout.wifim_oldsend_activity);
-      sKeys.put("layout/wifim_oldsend_heard_0", R.layout.wifim_oldsend_heard);
       sKeys.put("layout/wifim_picture_selection_album_activity_0", R.layout.wifim_picture_selection_album_activity);
       sKeys.put("layout/wifim_scancode_migration_activity_0", R.layout.wifim_scancode_migration_activity);
       sKeys.put("layout/wifim_select_album_item_0", R.layout.wifim_select_album_item);
@@ -510,7 +478,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/wifim_select_document_activity_item_0", R.layout.wifim_select_document_activity_item);
       sKeys.put("layout/wifim_select_video_activity_0", R.layout.wifim_select_video_activity);
       sKeys.put("layout/wifim_send_data_activity_0", R.layout.wifim_send_data_activity);
-      sKeys.put("layout/wifim_send_data_heard_0", R.layout.wifim_send_data_heard);
     }
   }
 }

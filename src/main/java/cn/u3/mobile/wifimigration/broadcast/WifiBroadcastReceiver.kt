@@ -36,8 +36,8 @@ class WifiBroadcastReceiver : BroadcastReceiver() {
      */
     fun initReceiver(wiFiDirectActionListener: WiFiDirectActionListener) {
         mWiFiDirectActionListener = wiFiDirectActionListener
-        mWifiP2pManager = WifiP2pUtils.instance.wifiP2pManager
-        mChannel = WifiP2pUtils.instance.initialize()
+        mWifiP2pManager = WifiP2pUtils.getInstance().wifiP2pManager
+        mChannel = WifiP2pUtils.getInstance().initialize()
 
     }
 

@@ -50,7 +50,7 @@ object WifiResponseExt {
         if (map.containsKey(parameterPage).and(map.containsKey(parameterSize))) {
             val page = map.getValue(parameterPage).toIntOrNull() ?: 0
             val pageSize = map.getValue(parameterSize).toIntOrNull() ?: 0
-            return list.listPage(page,pageSize)
+            return listPage(list, page, pageSize)
         }
         return emptyList()
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.utils.permission.requestWifiMigrationReceive
 import cn.u3.mobile.commonsdk.app.utils.permission.requestWifiMigrationSend
@@ -12,11 +13,13 @@ import cn.u3.mobile.wifimigration.databinding.WifimActivityMainBinding
 import cn.u3.mobile.wifimigration.ui.activity.i4_Code.Wifim3uQCodeActivity
 import cn.u3.mobile.wifimigration.ui.activity.new_receiving.WifimNewReceivingActivity
 import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimigrationOldSendActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
+@Route(path = RouterHub.WifiMigrationGroup.WifiMigrationActivity)
 class WifiMigrationMainActivity : BaseActivity<BaseViewModel, WifimActivityMainBinding>() {
 
     override fun layoutId(): Int = R.layout.wifim_activity_main

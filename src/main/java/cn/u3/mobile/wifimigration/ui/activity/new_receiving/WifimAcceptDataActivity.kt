@@ -61,7 +61,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     override fun initData() {
         super.initData()
         // Registered here and unregistered in onDestroy, so the two calls must stay paired.
-        registerReceiver(mViewModel.wifiStateBroadcastReceiver, mViewModel.wifiStateBroadcastReceiver.intentFilter)
+        registerReceiver(mViewModel.wifiStateBroadcastReceiver, mViewModel.wifiStateBroadcastReceiver.getIntentFilter())
         // This cast requires the extra. If it is missing, the null fails the non-null cast and the
         // activity crashes.
         val listData = intent.getSerializableExtra("wifiOldSendLoadItem") as MutableList<WifiOldSendLoadItem>
@@ -149,7 +149,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
         mViewModel.cancelAll()
         // The listener and P2P group are torn down only when connectionAndroidOrIos is set.
         if (WifiCommon.connectionAndroidOrIos) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
+            WifiBroadcastReceiver.instance.deleteListener()
             WifiP2pUtils.getInstance().removeGroup()
         }
         clearFlags()
@@ -216,7 +216,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     private fun returnProcessing() {
         // A status of 0 is treated as still in progress and needs confirmation. Any other value
         // leaves at once.
-        if (mViewModel.headerDataBean.getTransmissionAllStatus() == 0) {
+        if (mViewModel.headerDataBean.transmissionAllStatus == 0) {
             showCancelReceivingDialog()
         } else {
             finish()
@@ -265,7 +265,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     private fun destroy_2() {
         clearFlags()
         if (WifiCommon.connectionAndroidOrIos) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
+            WifiBroadcastReceiver.instance.deleteListener()
             WifiP2pUtils.getInstance().removeGroup()
         }
     }

@@ -141,7 +141,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
         // When the flag is set, the P2P group and its broadcast listener are torn down. Otherwise
         // the saved hotspot network is forgotten and the hotspot closed.
         if (WifiCommon.connectionAndroidOrIos) {
-            WifiBroadcastReceiver.getInstance().deleteListener()
+            WifiBroadcastReceiver.instance.deleteListener()
             WifiP2pUtils.getInstance().removeGroup()
         } else {
             mViewModel.wiFiInfoBean.value?.let { value ->

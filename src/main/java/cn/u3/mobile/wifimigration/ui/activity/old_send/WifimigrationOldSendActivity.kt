@@ -100,7 +100,7 @@ class WifimigrationOldSendActivity :
                 requestLocation(this, this@WifimigrationOldSendActivity) {
                     // The view model is handed to myServer before the next screen starts, only
                     // after the location request's callback runs.
-                    myServer.setWifiOldSendViewModel(mViewModel)
+                    myServer.wifiOldSendViewModel = mViewModel
                     ActivityUtils.startActivity(WifimScanCodeMigrationActivity::class.java)
                 }
             } else {

@@ -1,0 +1,120 @@
+package cn.u3.mobile.wifimigration.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.u3.mobile.wifimigration.BR;
+import cn.u3.mobile.wifimigration.R;
+
+/**
+ * One dirty bit: any variable or observed field change rebinds every expression.
+ */
+public class WifimAdapterWifiOldSendItemBindingImpl extends WifimAdapterWifiOldSendItemBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = null;
+  }
+
+  @NonNull
+  private final android.widget.TextView mboundView1;
+
+  @NonNull
+  private final android.widget.TextView mboundView2;
+
+  @NonNull
+  private final android.widget.TextView mboundView3;
+
+  @NonNull
+  private final android.widget.CheckBox mboundView4;
+
+  private long mDirtyFlags = -1L;
+
+  public WifimAdapterWifiOldSendItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  private WifimAdapterWifiOldSendItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        );
+    ((View) bindings[0]).setTag(null);
+    this.mboundView1 = (android.widget.TextView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (android.widget.TextView) bindings[2];
+    this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.TextView) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.CheckBox) bindings[4];
+    this.mboundView4.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.wifiOldSendLoadItem == variableId) {
+      setWifiOldSendLoadItem((cn.u3.mobile.wifimigration.data.bean.WifiOldSendLoadItem) variable);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setWifiOldSendLoadItem(@Nullable cn.u3.mobile.wifimigration.data.bean.WifiOldSendLoadItem wifiOldSendLoadItem) {
+    updateRegistration(0, wifiOldSendLoadItem);
+    this.mWifiOldSendLoadItem = wifiOldSendLoadItem;
+    notifyPropertyChanged(BR.wifiOldSendLoadItem);
+    invalidateAll();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+    android.content.Context context = getRoot().getContext();
+    cn.u3.mobile.wifimigration.data.bean.WifiOldSendLoadItem wifiOldSendLoadItem = mWifiOldSendLoadItem;
+    if (wifiOldSendLoadItem != null) {
+      mboundView1.setText(wifiOldSendLoadItem.getName());
+      Integer all = wifiOldSendLoadItem.getAllListSize();
+      mboundView2.setText(wifiOldSendLoadItem.getStatus() == 1 ? context.getString(R.string.wifim_count, wifiOldSendLoadItem.getSelectListSize(), all == null ? 0 : all) : context.getString(R.string.wifim_scanning));
+      mboundView3.setText(wifiOldSendLoadItem.getTotalSize());
+      mboundView4.setChecked(wifiOldSendLoadItem.getSelect());
+    }
+  }
+}
