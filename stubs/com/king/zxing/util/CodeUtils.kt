@@ -7,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
-import com.google.zxing.WriterException
 import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.king.zxing.analyze.MultiFormatAnalyzer
@@ -16,20 +15,16 @@ object CodeUtils {
 
     /**
      * A heightPix-square QR code of content, with logo (if any) in the middle at ratio of the code's
-     * width; null when content cannot be encoded.
+     * width; throws WriterException when content cannot be encoded.
      */
     @JvmStatic
-    fun createQRCode(content: String, heightPix: Int, logo: Bitmap?, ratio: Float): Bitmap? {
+    fun createQRCode(content: String, heightPix: Int, logo: Bitmap?, ratio: Float): Bitmap {
         val hints = mapOf(
             EncodeHintType.CHARACTER_SET to "UTF-8",
             EncodeHintType.ERROR_CORRECTION to ErrorCorrectionLevel.H,
             EncodeHintType.MARGIN to 1
         )
-        val matrix = try {
-            QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, heightPix, heightPix, hints)
-        } catch (e: WriterException) {
-            return null
-        }
+        val matrix = QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, heightPix, heightPix, hints)
         val pixels = IntArray(heightPix * heightPix) {
             if (matrix[it % heightPix, it / heightPix]) Color.BLACK else Color.WHITE
         }

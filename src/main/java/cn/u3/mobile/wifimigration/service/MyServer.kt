@@ -29,7 +29,7 @@ class MyServer {
     fun getAllFileJson(session: IHTTPSession): Response {
         val value = wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
         val toJson = GsonUtils.toJson(value)
-        LiveEventBus.get("wifim_go_send_data").post("")
+        LiveEventBus.get<Any>("wifim_go_send_data").post("")
 
         return WifiResponseExt.send(toJson)
 
@@ -109,7 +109,7 @@ class MyServer {
     //心跳交互
     @Uri(path = "/heartbeat")
     fun heartbeat(session: IHTTPSession): Response {
-        LiveEventBus.get("wifim_heartbeat").post("")
+        LiveEventBus.get<Any>("wifim_heartbeat").post("")
         return WifiResponseExt.send("OK")
     }
 

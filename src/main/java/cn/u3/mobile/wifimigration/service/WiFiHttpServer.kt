@@ -28,7 +28,7 @@ class WiFiHttpServer(port:Int): NanoHTTPD(port) {
             if (uriConvertMethodMap.containsKey(session.uri)) {
                 val methodName = uriConvertMethodMap[session.uri]//获取到uri对应的方法名称
                 val clazz = Class.forName(myServer.get())//创建类
-                val method: Method? = methodName?.let { clazz.getMethod(it,IHTTPSession::class.java) } //获取方法
+                val method: java.lang.reflect.Method? = methodName?.let { clazz.getMethod(it,IHTTPSession::class.java) } //获取方法
                 val invoke = method?.invoke(myServer, session)//执行反射
                 if (invoke != null &&  invoke is Response) {
                     return invoke

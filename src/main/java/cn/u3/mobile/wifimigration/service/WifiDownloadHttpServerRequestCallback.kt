@@ -41,7 +41,7 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                     LogUtils.e("发送失败","download >>>>> " + e)
                 }
             } else if (params.containsKey(ITEM_TYPE) && params.containsKey(FILE_SIZE)) {
-                LiveEventBus.get("wifim_send_data_success").post(WifimSendDataSuccessBean(itemType = params.getValue(
+                LiveEventBus.get<Any>("wifim_send_data_success").post(WifimSendDataSuccessBean(itemType = params.getValue(
                     ITEM_TYPE
                 ),fileSize = params.getValue(FILE_SIZE).toLong()))
                 return WifiResponseExt.send("1")

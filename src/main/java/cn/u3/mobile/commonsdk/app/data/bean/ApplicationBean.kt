@@ -10,6 +10,7 @@ import cn.u3.mobile.commonsdk.BR
 class ApplicationBean: BaseObservable() {
 
     //图标
+    @Transient
     private var appIcon: Drawable? = null
 
     @Bindable

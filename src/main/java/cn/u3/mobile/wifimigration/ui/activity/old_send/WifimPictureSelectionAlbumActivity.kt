@@ -56,7 +56,7 @@ class WifimPictureSelectionAlbumActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get(WifiBus.REFRESH_DATA).post(WifiBus.REFRESH_DATA_IMAGE)
+        LiveEventBus.get<Any>(WifiBus.REFRESH_DATA).post(WifiBus.REFRESH_DATA_IMAGE)
     }
 
     inner class ProxyClick {

@@ -49,7 +49,7 @@ class WifimSelectAppActivity : BaseActivity<WifimSelectAppViewModel, WifimSelect
 
     override fun onDestroy() {
         super.onDestroy()
-        LiveEventBus.get(WifiBus.REFRESH_DATA).post(WifiBus.WIFIM_APP_DATA)
+        LiveEventBus.get<Any>(WifiBus.REFRESH_DATA).post(WifiBus.WIFIM_APP_DATA)
     }
 
     inner class ProxyClick {

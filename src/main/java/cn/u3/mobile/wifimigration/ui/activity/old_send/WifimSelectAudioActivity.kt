@@ -58,7 +58,7 @@ public class WifimSelectAudioActivity : BaseActivity<WifimSelectAudioViewModel, 
         super.onDestroy()
         // Every close, by any path, posts this key on "refresh_data" so listeners know the audio
         // selection may have changed.
-        LiveEventBus.get("refresh_data").post("wifim_audio_data")
+        LiveEventBus.get<Any>("refresh_data").post("wifim_audio_data")
     }
     inner class ProxyClick{
         fun buttonSure(){

@@ -108,7 +108,7 @@ public class WifimSelectDocumentActivity : BaseActivity<WifimSelectDocumentViewM
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every close, including the confirm button, which only finishes.
-        LiveEventBus.get("refresh_data").post("wifim_doc_data")
+        LiveEventBus.get<Any>("refresh_data").post("wifim_doc_data")
     }
     inner class DocProxyClick{
         fun buttonSure(){

@@ -61,7 +61,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
     override fun onDestroy() {
         super.onDestroy()
         // Listeners on "refresh_data" receive this key after any close.
-        LiveEventBus.get("refresh_data").post("refresh_data_video")
+        LiveEventBus.get<Any>("refresh_data").post("refresh_data_video")
     }
 
     /**

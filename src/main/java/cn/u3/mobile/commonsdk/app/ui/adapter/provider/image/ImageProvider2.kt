@@ -21,9 +21,10 @@ class ImageProvider2(private val proxyClick: NodeAdapterProxyClick) : BaseNodePr
         helper.getView<CheckBox>(R.id.wifim_child_check).apply {
             isChecked = node.check
             setOnClickListener {
-                node.check = isChecked
                 val parent = getAdapter()?.let { a -> a.data.getOrNull(a.findParentNode(node)) } ?: return@setOnClickListener
                 proxyClick.nodeCheckClick2(parent, node)
+                // 勾选由点击回调改写，节点不可观察，刷新列表
+                getAdapter()?.notifyDataSetChanged()
             }
         }
     }

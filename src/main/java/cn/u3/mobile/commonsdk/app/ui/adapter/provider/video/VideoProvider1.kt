@@ -21,8 +21,9 @@ class VideoProvider1(private val proxyClick: NodeAdapterProxyClick) : BaseNodePr
         helper.getView<CheckBox>(R.id.wifim_group_check).apply {
             isChecked = node.allCheck
             setOnClickListener {
-                node.check = isChecked
                 proxyClick.nodeCheckClick1(node)
+                // 勾选由点击回调改写，节点不可观察，刷新列表
+                getAdapter()?.notifyDataSetChanged()
             }
         }
     }
