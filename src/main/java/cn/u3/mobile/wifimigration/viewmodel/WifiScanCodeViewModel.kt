@@ -139,11 +139,11 @@ class WifiScanCodeViewModel : BaseViewModel() {
     private var heartbeatJob: Job? = null
 
     /**
-     * 发送列表：旧机选中的各类
+     * 发送列表：旧机选中且非空的各类（与新机的 setAdapterAndHeader 一致）
      */
     fun setAdapterAndHeader() {
         itemList.value = myServer.wifiOldSendViewModel?.wifiOldSendLoadItemList?.value.orEmpty()
-            .filter { it.select }
+            .filter { it.select && it.selectListSize > 0 }
             .onEach {
                 it.transmissionNumber = 0
                 it.transmissionFileSize = 0

@@ -82,8 +82,11 @@ class WifimAcceptDataViewModel : BaseViewModel(), WiFStateActionListener {
         }
     }
 
+    /**
+     * 只收旧机选中且非空的各类（与旧机的 setAdapterAndHeader 一致）
+     */
     fun setAdapterAndHeader(list: MutableList<WifiOldSendLoadItem>) {
-        wifiOldSendLoadItems.value = list.filter { it.select }.toMutableList()
+        wifiOldSendLoadItems.value = list.filter { it.select && it.selectListSize > 0 }.toMutableList()
     }
 
     fun initHeaderData() {
@@ -184,6 +187,8 @@ class WifimAcceptDataViewModel : BaseViewModel(), WiFStateActionListener {
             WifiHttpClient.updatesSentNumber(item.itemType, size)
             progress(item, 1, size)
         }
+        // 列表比已选条数少时也结束该类
+        withContext(Dispatchers.Main) { if (item.transmissionStatus < 2) item.transmissionStatus = 2 }
     }
 
     /**

@@ -44,17 +44,23 @@ class WifiP2pUtils private constructor() {
     fun createGroup(result: (WifiP2pGroup?) -> Unit) {
         val manager = wifiP2pManager ?: return result(null)
         val ch = initialize()
-        // 先移除残留的组，再建新组
-        manager.removeGroup(ch, null)
-        manager.createGroup(ch, object : WifiP2pManager.ActionListener {
-            override fun onSuccess() {
-                manager.requestGroupInfo(ch) { group -> result(group) }
-            }
+        val create = {
+            manager.createGroup(ch, object : WifiP2pManager.ActionListener {
+                override fun onSuccess() {
+                    manager.requestGroupInfo(ch) { group -> result(group) }
+                }
 
-            override fun onFailure(reason: Int) {
-                LogUtils.e(TAG, "createGroup 失败 reason==$reason")
-                result(null)
-            }
+                override fun onFailure(reason: Int) {
+                    LogUtils.e(TAG, "createGroup 失败 reason==$reason")
+                    result(null)
+                }
+            })
+        }
+        // 先移除残留的组（没有组时失败），再建新组
+        manager.removeGroup(ch, object : WifiP2pManager.ActionListener {
+            override fun onSuccess() = create()
+
+            override fun onFailure(reason: Int) = create()
         })
     }
 
