@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import cn.u3.mobile.my.databinding.MyAboutUsActivityBindingImpl;
-import cn.u3.mobile.my.databinding.MyActivityHomeMainBindingImpl;
 import cn.u3.mobile.my.databinding.MyAudioItemBindingImpl;
 import cn.u3.mobile.my.databinding.MyFeedbackActivityBindingImpl;
 import cn.u3.mobile.my.databinding.MyFragmentHomeBindingImpl;
@@ -37,8 +36,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_MYABOUTUSACTIVITY = 1;
 
-  private static final int LAYOUT_MYACTIVITYHOMEMAIN = 2;
-
   private static final int LAYOUT_MYAUDIOITEM = 3;
 
   private static final int LAYOUT_MYFEEDBACKACTIVITY = 4;
@@ -62,14 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_MYSETTINGACTIVITY = 13;
 
   /**
-   * The capacity of 13 equals the number of layouts put in the static block below. Adding a layout
+   * The capacity of 12 equals the number of layouts put in the static block below. Adding a layout
    * means a new constant, a put here, a switch case and an InnerLayoutIdLookup key.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(12);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_about_us_activity, LAYOUT_MYABOUTUSACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_activity_home_main, LAYOUT_MYACTIVITYHOMEMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_audio_item, LAYOUT_MYAUDIOITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_feedback_activity, LAYOUT_MYFEEDBACKACTIVITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.my_fragment_home, LAYOUT_MYFRAGMENTHOME);
@@ -106,12 +102,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new MyAboutUsActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for my_about_us_activity is invalid. Received: " + tag);
-        }
-        case  LAYOUT_MYACTIVITYHOMEMAIN: {
-          if ("layout/my_activity_home_main_0".equals(tag)) {
-            return new MyActivityHomeMainBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for my_activity_home_main is invalid. Received: " + tag);
         }
         case  LAYOUT_MYAUDIOITEM: {
           if ("layout/my_audio_item_0".equals(tag)) {
@@ -325,15 +315,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * The nested class is initialised only on first use, so the map is built when getLayoutId first
-   * runs and not when the outer class loads. Its 13 keys mirror the 13 entries of
+   * runs and not when the outer class loads. Its 12 keys mirror the 12 entries of
    * INTERNAL_LAYOUT_ID_LOOKUP.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(12);
 
     static {
       sKeys.put("layout/my_about_us_activity_0", R.layout.my_about_us_activity);
-      sKeys.put("layout/my_activity_home_main_0", R.layout.my_activity_home_main);
       sKeys.put("layout/my_audio_item_0", R.layout.my_audio_item);
       sKeys.put("layout/my_feedback_activity_0", R.layout.my_feedback_activity);
       sKeys.put("layout/my_fragment_home_0", R.layout.my_fragment_home);

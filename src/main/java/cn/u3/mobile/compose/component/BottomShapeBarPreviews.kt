@@ -6,18 +6,18 @@ import androidx.compose.ui.unit.dp
 import cn.u3.mobile.compose.R
 
 private val bottomShapeBarPreview: @Composable () -> Unit = {
-    ShadowLayout(elevation = ShadowElevation(10.dp), radius = 6.dp) {
+    ShadowLayout(elevation = ShadowElevation(10.dp), cornerRadius = 6.dp) {
         // Wrapped in ShadowLayout (10.dp elevation, 6.dp radius) so the bar renders with shadow;
-        // bgColor needs this module's resources.
+        // backgroundColor needs this module's resources.
         BottomShapeBar(
-            bgColor = colorResource(R.color.public_color_09C9B6),
-            text = "删除"
+            backgroundColor = colorResource(R.color.public_color_09C9B6),
+            barButtonText = "删除"
         )
     }
 }
 
 private val bottomShapeStrokeBarPreview: @Composable () -> Unit = {
-    ShadowLayout(elevation = ShadowElevation(10.dp), radius = 6.dp) {
+    ShadowLayout(elevation = ShadowElevation(10.dp), cornerRadius = 6.dp) {
         BottomShapeStrokeBar(text = "删除")
     }
 }

@@ -14,6 +14,6 @@ private val toolBarViewPreview: @Composable () -> Unit = {
 private val surfaceTitleToolBarPreview: @Composable () -> Unit = {
     SurfaceTitleToolBar(
         title = "标题",
-        rightText = "全选"
+        iconName = "全选"
     )
 }

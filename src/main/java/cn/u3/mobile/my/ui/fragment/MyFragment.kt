@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Observer
 
 import cn.u3.mobile.commonsdk.app.app.BaseFragment
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.my.R
 import cn.u3.mobile.my.databinding.MyFragmentHomeBinding
@@ -18,12 +19,14 @@ import cn.u3.mobile.my.ui.activity.MySettingActivity
 import cn.u3.mobile.my.ui.dialog.MyShareDialog
 import cn.u3.mobile.my.viewmodel.MyViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ActivityUtils
 import com.lxj.xpopup.XPopup
 
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
+@Route(path = RouterHub.MyGroup.MY_MyFragment)
 class MyFragment : BaseFragment<MyViewModel, MyFragmentHomeBinding>() {
 
     override fun layoutId() = R.layout.my_fragment_home
@@ -41,7 +44,7 @@ class MyFragment : BaseFragment<MyViewModel, MyFragmentHomeBinding>() {
 
     override fun createObserver() {
         // The fragment is the lifecycle owner here, so updates arrive only while it is active.
-        downloadViewModel.getAppVersionName().observe(this, Observer {
+        downloadViewModel.appVersionName.observe(this, Observer {
             requireView().findViewById<AppCompatTextView>(R.id.my_app_new_version).text = it
         })
     }

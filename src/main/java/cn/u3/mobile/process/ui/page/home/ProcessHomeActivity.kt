@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
 import androidx.activity.compose.setContent
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.ext.putExtrasParams
 import cn.u3.mobile.commonsdk.app.ext.startNewActivityForResult
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
@@ -11,12 +12,14 @@ import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.compose.base.BaseComposeActivity
 import cn.u3.mobile.compose.theme.ApplicationTheme
 import cn.u3.mobile.process.ui.page.ignore.IgnoreListActivity
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**
  * 手机加速主界面
  *
  */
+@Route(path = RouterHub.KillTaskGroup.ProcessClearActivity)
 class ProcessHomeActivity : BaseComposeActivity<ProcessHomeViewModel>() {
 
     @Point(pid = 49000.0, value = "进入手机加速模块")
@@ -27,29 +30,29 @@ class ProcessHomeActivity : BaseComposeActivity<ProcessHomeViewModel>() {
         setContent {
             ApplicationTheme {
                 // The usage-access settings screen returns no useful result, so any return from it
-                // re-checks authorization. The scan, insert and clear-junk callbacks only close
-                // this screen.
+                // re-checks authorization. The complete, dialog-cancel and back callbacks only
+                // close this screen.
                 ProcessHomeScreen(
                     viewModel = mViewModel,
-                    toIgnoreListActivity = {
+                    nextIgnorePage = {
                         startActivity(Intent(this, IgnoreListActivity::class.java).putExtrasParams())
                     },
-                    toScanActivity = {
+                    completeAction = {
                         finish()
                     },
-                    toAuthorization = {
+                    dialogEnterAction = {
                         startNewActivityForResult(
                             intent = Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS),
                             requestCode = 500,
-                            onActivityResult = { _, _ ->
+                            result = { _, _ ->
                                 mViewModel.verifyAuthorization()
                             }
                         )
                     },
-                    toInsertActivity = {
+                    dialogExitAction = {
                         finish()
                     },
-                    toClearJunkActivity = {
+                    backAction = {
                         finish()
                     }
                 )
@@ -61,8 +64,8 @@ class ProcessHomeActivity : BaseComposeActivity<ProcessHomeViewModel>() {
         super.initView(savedInstanceState)
         // Authorization is checked only after the user confirms the agreement dialog.
         DialogShow.sendAgreementPermissionDialog(
-            activity = this,
-            confirmCallback = {
+            context = this,
+            success = {
                 mViewModel.verifyAuthorization()
             }
         ) {

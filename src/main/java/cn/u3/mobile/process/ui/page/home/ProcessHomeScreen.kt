@@ -93,10 +93,10 @@ fun ProcessHomeScreen(
     // callbacks changing the state.
     if (uiState.dialog)
         OpenDialog(
-            titleResId = R.string.public_permission_setting_title,
-            contentResId = R.string.process_permission_setting_context,
-            okBtnTextId = R.string.public_permission_setting_send,
-            cancelBtnTextId = R.string.public_quit,
+            title = stringResource(R.string.public_permission_setting_title),
+            content = stringResource(R.string.process_permission_setting_context),
+            okBtnText = stringResource(R.string.public_permission_setting_send),
+            cancelBtnText = stringResource(R.string.public_quit),
             okBtnTextColor = colorResource(R.color.public_color_4B6FFF),
             cancelAction = dialogExitAction,
             okAction = dialogEnterAction
@@ -275,7 +275,7 @@ fun ProcessItem(items: List<ProcessInfo>) {
             ) {
                 // A missing package name shows as a blank label.
                 Text(text = item.packageName.orEmpty(), modifier = Modifier.weight(1f))
-                Checkbox(checked = checked, onCheckedChange = { checked = it })
+                Checkbox(checked = checked, onCheckedChange = { checked = it; item.isUsed = it })
             }
         }
     }

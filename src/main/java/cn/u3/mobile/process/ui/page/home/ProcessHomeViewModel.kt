@@ -40,11 +40,11 @@ class ProcessHomeViewModel : BaseViewModel() {
 
     fun verifyAuthorization() {
         val allowAccessAppData = Permission3u.get().allowAccessAppData(Utils.getApp())
-        if (!allowAccessAppData) {
+        if (allowAccessAppData) {
             postUsageData()
         }
         _uiState.update {
-            it.copy(allowAccessAppData =  allowAccessAppData)
+            it.copy(dialog = !allowAccessAppData)
         }
     }
 
@@ -54,7 +54,7 @@ class ProcessHomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val listProcessService = ProcessUtils.backstageProcessService()
             listProcessService.asFlow()
-                .onStart { _uiState.update { it.copy(scanState = ScanState.Scanning) } }
+                .onStart { _uiState.update { it.copy(loading = ScanState.Scanning) } }
                 .onEach {
                     if (!lastProcess.contains(it.packageName)) {
                         // This short pause spaces out the progress updates for packages not yet
@@ -86,8 +86,8 @@ class ProcessHomeViewModel : BaseViewModel() {
                     _uiState.update {
                         it.copy(
                             posts = list as MutableList<ProcessInfo>,
-                            scanState = if (list.size == 0) ScanState.CleanedUp else ScanState.ScanSuccess,
-                            usedMemory = ProcessUtils.getAlreadyUseMemory()
+                            loading = if (list.size == 0) ScanState.CleanedUp else ScanState.ScanSuccess,
+                            processSize = ProcessUtils.getAlreadyUseMemory()
                         )
                     }
                 }
@@ -96,9 +96,9 @@ class ProcessHomeViewModel : BaseViewModel() {
 
     @Point(pid = 49001.0, value = "一键加速")
     fun oneKeySpeed() {
-        _uiState.update { it.copy(scanState = ScanState.CleaningUp) }
+        _uiState.update { it.copy(loading = ScanState.CleaningUp) }
         viewModelScope.launch {
-            _uiState.value.posts.forEach {
+            _uiState.value.posts.filter { it.isUsed }.forEach {
                 // The package is recorded before it is killed, so the next scan hides it.
                 lastProcess.add(it.packageName)
                 activityManager.killBackgroundProcesses(it.packageName)
@@ -106,9 +106,9 @@ class ProcessHomeViewModel : BaseViewModel() {
             // These fixed delays let the cleaning and transition states stay visible before
             // CleanedUp.
             delay(3000)
-            _uiState.update { it.copy(scanState = ScanState.CleanedTransition) }
+            _uiState.update { it.copy(loading = ScanState.CleanedTransition) }
             delay(300)
-            _uiState.update { it.copy(scanState = ScanState.CleanedUp) }
+            _uiState.update { it.copy(loading = ScanState.CleanedUp) }
         }
     }
 }
