@@ -11,9 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
-import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Scaffold
 import androidx.compose.material.Text
@@ -26,6 +25,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -63,7 +64,9 @@ class AddWhitelistActivity : BaseComposeActivity<AddWhitelistViewModel>() {
 @Composable
 fun AddWhitelistScreen(viewModel: AddWhitelistViewModel, backAction: () -> Unit, addAction: () -> Unit) {
     val uiState by viewModel.uiState.collectAsState()
-    val listState = rememberLazyListState()
+    val scrollState = rememberScrollState()
+    // Top of each row inside the scrolling column, for the letter index
+    val rowTops = remember { mutableMapOf<Int, Int>() }
     Scaffold(
         topBar = { SurfaceTitleToolBar(title = stringResource(R.string.process_add_whitelist), backAction = backAction) },
         bottomBar = {
@@ -79,15 +82,17 @@ fun AddWhitelistScreen(viewModel: AddWhitelistViewModel, backAction: () -> Unit,
         Box(modifier = Modifier.padding(padding).fillMaxSize()) {
             LazyStateView(uiState.state) {
                 Box(modifier = Modifier.fillMaxSize()) {
-                    LazyColumn(state = listState, modifier = Modifier.fillMaxSize()) {
-                        items(uiState.posts) { item ->
-                            if (item.group) {
-                                Text(
-                                    text = item.firstLetter,
-                                    style = color66748A_13,
-                                    modifier = Modifier.fillMaxWidth().background(Color(0xFFF5F6FA)).padding(horizontal = 16.dp, vertical = 4.dp)
-                                )
-                            } else AppSelectRow(item)
+                    Column(modifier = Modifier.fillMaxSize().verticalScroll(scrollState)) {
+                        uiState.posts.forEachIndexed { index, item ->
+                            Box(modifier = Modifier.onGloballyPositioned { rowTops[index] = it.positionInParent().y.toInt() }) {
+                                if (item.group) {
+                                    Text(
+                                        text = item.firstLetter,
+                                        style = color66748A_13,
+                                        modifier = Modifier.fillMaxWidth().background(Color(0xFFF5F6FA)).padding(horizontal = 16.dp, vertical = 4.dp)
+                                    )
+                                } else AppSelectRow(item)
+                            }
                         }
                     }
                     Column(modifier = Modifier.align(Alignment.CenterEnd).padding(end = 4.dp)) {
@@ -96,7 +101,7 @@ fun AddWhitelistScreen(viewModel: AddWhitelistViewModel, backAction: () -> Unit,
                                 text = it.firstLetter,
                                 fontSize = 12.sp,
                                 modifier = Modifier
-                                    .clickable { viewModel.scrollLetterEvent(it.firstLetter, listState) }
+                                    .clickable { viewModel.scrollLetterEvent(it.firstLetter) { index -> scrollState.scrollTo(rowTops[index] ?: 0) } }
                                     .padding(horizontal = 6.dp, vertical = 2.dp)
                             )
                         }

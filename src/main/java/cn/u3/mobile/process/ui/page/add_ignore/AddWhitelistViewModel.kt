@@ -1,7 +1,6 @@
 package cn.u3.mobile.process.ui.page.add_ignore
 
 import android.content.pm.ApplicationInfo
-import androidx.compose.foundation.lazy.LazyListState
 import androidx.lifecycle.viewModelScope
 import cn.u3.mobile.commonsdk.app.ext.iteratorDel
 import cn.u3.mobile.commonsdk.app.ext.packageManager
@@ -134,7 +133,7 @@ class AddWhitelistViewModel : BaseViewModel() {
         ProcessUtils.putWhitelist(whitelistValue)
     }
 
-    fun scrollLetterEvent(letter: String, state: LazyListState) {
+    fun scrollLetterEvent(letter: String, scrollToItem: suspend (index: Int) -> Unit) {
         _uiState.update { it.copy(letter = letter, isScrolling = true) }
         // Only the latest tap's two-second timer may clear isScrolling, or an older timer would
         // end it early.
@@ -142,7 +141,7 @@ class AddWhitelistViewModel : BaseViewModel() {
         delayJob = viewModelScope.launch {
             val index = getScrollItem(letter)
             if (index != -1) {
-                state.scrollToItem(index, 0)
+                scrollToItem(index)
             }
             delay(2000)
             _uiState.update { it.copy(isScrolling = false) }

@@ -3,6 +3,7 @@ package cn.u3.mobile.process.ui.page.home
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,8 +13,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Scaffold
@@ -264,8 +264,9 @@ fun BottomClearSpeed(loading: Boolean = false, onSpeedAction: () -> Unit = {}) {
 
 @Composable
 fun ProcessItem(items: List<ProcessInfo>) {
-    LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        itemsIndexed(items) { _, item ->
+    // A scrolling Column: LazyColumn of this Compose set draws its rows on top of each other.
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        items.forEach { item ->
             var checked by remember { mutableStateOf(item.isUsed) }
             Row(
                 modifier = Modifier
