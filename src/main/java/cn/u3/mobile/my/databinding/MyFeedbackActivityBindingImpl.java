@@ -91,16 +91,22 @@ public class MyFeedbackActivityBindingImpl extends MyFeedbackActivityBinding {
   }
 
   /** Writes the typed feedback back into viewModel.myFeedbackBean.feedbackTv. */
-  private final androidx.databinding.InverseBindingListener feedbackTvChanged = () -> {
-    if (mViewModel != null) {
-      mViewModel.getMyFeedbackBean().setFeedbackTv(androidx.databinding.adapters.TextViewBindingAdapter.getTextString((android.widget.TextView) bindings[1]));
+  private final androidx.databinding.InverseBindingListener feedbackTvChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      if (mViewModel != null) {
+        mViewModel.getMyFeedbackBean().setFeedbackTv(androidx.databinding.adapters.TextViewBindingAdapter.getTextString((android.widget.TextView) bindings[1]));
+      }
     }
   };
 
   /** Writes the typed contact back into viewModel.myFeedbackBean.contactDetails. */
-  private final androidx.databinding.InverseBindingListener contactDetailsChanged = () -> {
-    if (mViewModel != null) {
-      mViewModel.getMyFeedbackBean().setContactDetails(androidx.databinding.adapters.TextViewBindingAdapter.getTextString((android.widget.TextView) bindings[3]));
+  private final androidx.databinding.InverseBindingListener contactDetailsChanged = new androidx.databinding.InverseBindingListener() {
+    @Override
+    public void onChange() {
+      if (mViewModel != null) {
+        mViewModel.getMyFeedbackBean().setContactDetails(androidx.databinding.adapters.TextViewBindingAdapter.getTextString((android.widget.TextView) bindings[3]));
+      }
     }
   };
 

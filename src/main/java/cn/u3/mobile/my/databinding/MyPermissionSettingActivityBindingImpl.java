@@ -114,7 +114,7 @@ public class MyPermissionSettingActivityBindingImpl extends MyPermissionSettingA
     androidx.lifecycle.MutableLiveData<java.util.List<cn.u3.mobile.commonsdk.app.utils.permission.Permission>> adapterDatas = mViewModel != null ? mViewModel.getAdapterDatas() : null;
     updateLiveDataRegistration(0, adapterDatas);
     if (dirtyFlags != 0) {
-      cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList((androidx.recyclerview.widget.RecyclerView) bindings[1], mAdapter, adapterDatas != null ? adapterDatas.getValue() : null, BIND_LIST_FLAGS);
+      cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList((androidx.recyclerview.widget.RecyclerView) bindings[1], mAdapter, adapterDatas != null ? adapterDatas.getValue() : null, false, false, false, false, 0, false, 0);
     }
   }
 }

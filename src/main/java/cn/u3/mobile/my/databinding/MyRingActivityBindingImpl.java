@@ -114,7 +114,7 @@ public class MyRingActivityBindingImpl extends MyRingActivityBinding {
     androidx.lifecycle.MutableLiveData<java.util.List<cn.u3.mobile.commonsdk.app.data.room.entity.AudioEntity>> audioDatas = mViewModel != null ? mViewModel.getAudioDatas() : null;
     updateLiveDataRegistration(0, audioDatas);
     if (dirtyFlags != 0) {
-      cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList((androidx.recyclerview.widget.RecyclerView) bindings[1], mAdapter, audioDatas != null ? audioDatas.getValue() : null, BIND_LIST_FLAGS);
+      cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList((androidx.recyclerview.widget.RecyclerView) bindings[1], mAdapter, audioDatas != null ? audioDatas.getValue() : null, false, false, false, false, 0, false, 0);
     }
   }
 }

@@ -217,7 +217,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
         // Sticky observation also delivers the last event that was posted before this observer
         // registered, so a refresh requested elsewhere is not missed.
-        LiveEventBus.get("refresh_download_data")
+        LiveEventBus.get<Any>("refresh_download_data")
             .observeSticky(
                 this
             ) {
@@ -241,7 +241,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             }
         }
 
-        addEventLiveData(
+        addEventLiveData<Any>(
             "notify_my_ringtone",
             this,
             {
