@@ -3,6 +3,7 @@ package cn.u3.mobile.process.ui.page.home
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.animateContentSize
 import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -12,8 +13,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.itemsIndexed
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Checkbox
 import androidx.compose.material.Scaffold
@@ -93,10 +93,10 @@ fun ProcessHomeScreen(
     // callbacks changing the state.
     if (uiState.dialog)
         OpenDialog(
-            titleResId = R.string.public_permission_setting_title,
-            contentResId = R.string.process_permission_setting_context,
-            okBtnTextId = R.string.public_permission_setting_send,
-            cancelBtnTextId = R.string.public_quit,
+            title = stringResource(R.string.public_permission_setting_title),
+            content = stringResource(R.string.process_permission_setting_context),
+            okBtnText = stringResource(R.string.public_permission_setting_send),
+            cancelBtnText = stringResource(R.string.public_quit),
             okBtnTextColor = colorResource(R.color.public_color_4B6FFF),
             cancelAction = dialogExitAction,
             okAction = dialogEnterAction
@@ -264,8 +264,9 @@ fun BottomClearSpeed(loading: Boolean = false, onSpeedAction: () -> Unit = {}) {
 
 @Composable
 fun ProcessItem(items: List<ProcessInfo>) {
-    LazyColumn(modifier = Modifier.fillMaxWidth()) {
-        itemsIndexed(items) { _, item ->
+    // A scrolling Column: LazyColumn of this Compose set draws its rows on top of each other.
+    Column(modifier = Modifier.fillMaxWidth().verticalScroll(rememberScrollState())) {
+        items.forEach { item ->
             var checked by remember { mutableStateOf(item.isUsed) }
             Row(
                 modifier = Modifier
@@ -275,7 +276,7 @@ fun ProcessItem(items: List<ProcessInfo>) {
             ) {
                 // A missing package name shows as a blank label.
                 Text(text = item.packageName.orEmpty(), modifier = Modifier.weight(1f))
-                Checkbox(checked = checked, onCheckedChange = { checked = it })
+                Checkbox(checked = checked, onCheckedChange = { checked = it; item.isUsed = it })
             }
         }
     }
