@@ -2,11 +2,13 @@ package cn.u3.mobile.slimming.data.source
 
 import android.app.Activity
 import cn.u3.mobile.commonsdk.app.ext.path2Name
+import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.mediadata.FileMediaUtils
 import cn.u3.mobile.slimming.R
 import cn.u3.mobile.slimming.data.database.AudioTable
 import cn.u3.mobile.slimming.data.database.RecycleTable
+import cn.u3.mobile.slimming.data.database.SlimmingDatabase
 import cn.u3.mobile.slimming.data.mode.BaseFile
 import cn.u3.mobile.slimming.data.mode.DocEntity
 import cn.u3.mobile.slimming.data.mode.ImageChild
@@ -22,6 +24,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launchShow
+import java.io.File
 
 /**
  * 删除音频
@@ -369,4 +372,33 @@ fun deleteFileNotify(path: String?) {
         Logger.d("delFile删除结果=> " + FileUtils.delete(it))
     }
     FileMediaUtils.sendNotifyFile(path ?: "")
+}
+
+/**
+ * 回收站：每类文件一个目录（在 QuerySource 跳过的 Recycle 目录下），记录保存在 Room
+ */
+object RecycleManage {
+
+    private val root = CommonUtils.getAppDir + "Recycle" + File.separator
+
+    /** 音频回收目录 */
+    val audioPath: String
+        get() = type2Path(RecycleType.Audio.type)
+
+    /** 某类文件的回收目录，如 .../Recycle/Photo/ */
+    fun type2Path(type: Int): String = root + RecycleType.of(type).name + File.separator
+
+    private val dao get() = SlimmingDatabase.getInstance().recycleDao()
+
+    fun insertTable(list: List<RecycleTable>) = dao.insertTable(list)
+
+    fun deleteTable(list: List<RecycleTable>) = dao.deleteTable(list)
+
+    fun getTable(type: RecycleType): MutableList<RecycleTable> = dao.getTable(type.type)
+
+    fun insertAudio(list: List<AudioTable>) = dao.insertAudio(list)
+
+    fun deleteAudio(list: List<AudioTable>) = dao.deleteAudio(list)
+
+    fun getAudio(): MutableList<AudioTable> = dao.getAudio()
 }

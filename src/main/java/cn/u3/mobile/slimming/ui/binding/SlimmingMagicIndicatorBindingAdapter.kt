@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.u3.mobile.commonsdk.app.ext.setCommonNavigator
 import cn.u3.mobile.commonsdk.app.ui.view.ColorFlipPagerTitleView
 import cn.u3.mobile.slimming.R
-import cn.u3.mobile.slimming.ui.adapter.AppManagerViewPagerAdapter
+import cn.u3.mobile.commonsdk.app.ui.adapter.ViewPagerUseAdapter as AppManagerViewPagerAdapter
 import com.blankj.utilcode.util.StringUtils
 import kotlin.jvm.JvmStatic
 import net.lucode.hackware.magicindicator.MagicIndicator
