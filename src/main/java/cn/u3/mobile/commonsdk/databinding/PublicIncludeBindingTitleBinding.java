@@ -14,7 +14,7 @@ import cn.u3.mobile.commonsdk.R;
 
 /**
  * Binding for the shared title bar R.layout.public_include_binding_title: backClick is the back
- * button's listener, titleText the title.
+ * button's listener, titleText the title, endText and endClick the text and listener of the end action.
  */
 public abstract class PublicIncludeBindingTitleBinding extends ViewDataBinding {
   @Bindable
@@ -22,6 +22,12 @@ public abstract class PublicIncludeBindingTitleBinding extends ViewDataBinding {
 
   @Bindable
   protected String mTitleText;
+
+  @Bindable
+  protected View.OnClickListener mEndClick;
+
+  @Bindable
+  protected String mEndText;
 
   protected PublicIncludeBindingTitleBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -40,6 +46,20 @@ public abstract class PublicIncludeBindingTitleBinding extends ViewDataBinding {
   @Nullable
   public String getTitleText() {
     return mTitleText;
+  }
+
+  public abstract void setEndClick(@Nullable View.OnClickListener endClick);
+
+  @Nullable
+  public View.OnClickListener getEndClick() {
+    return mEndClick;
+  }
+
+  public abstract void setEndText(@Nullable String endText);
+
+  @Nullable
+  public String getEndText() {
+    return mEndText;
   }
 
   @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import cn.u3.mobile.commonsdk.BR;
 
 /**
- * Dirty bits: 0x1 backClick, 0x2 titleText, 0x4 refresh everything.
+ * Dirty bits: 0x1 backClick, 0x2 titleText, 0x4 endClick, 0x8 endText, 0x10 refresh everything.
  */
 public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTitleBinding {
 
@@ -19,11 +19,17 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
   @NonNull
   private final android.widget.TextView mboundView2;
 
+  @NonNull
+  private final android.widget.RelativeLayout mboundView3;
+
+  @NonNull
+  private final android.widget.TextView mboundView4;
+
   private long mDirtyFlags = -1L;
 
   public PublicIncludeBindingTitleBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private PublicIncludeBindingTitleBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -34,6 +40,10 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
     this.mboundView1.setTag(null);
     this.mboundView2 = (android.widget.TextView) bindings[2];
     this.mboundView2.setTag(null);
+    this.mboundView3 = (android.widget.RelativeLayout) bindings[3];
+    this.mboundView3.setTag(null);
+    this.mboundView4 = (android.widget.TextView) bindings[4];
+    this.mboundView4.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -41,7 +51,7 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x4L;
+        mDirtyFlags = 0x10L;
     }
     requestRebind();
   }
@@ -59,6 +69,10 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
       setBackClick((View.OnClickListener) variable);
     } else if (BR.titleText == variableId) {
       setTitleText((String) variable);
+    } else if (BR.endClick == variableId) {
+      setEndClick((View.OnClickListener) variable);
+    } else if (BR.endText == variableId) {
+      setEndText((String) variable);
     } else {
       return false;
     }
@@ -86,6 +100,26 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
   }
 
   @Override
+  public void setEndClick(@Nullable View.OnClickListener EndClick) {
+    this.mEndClick = EndClick;
+    synchronized(this) {
+        mDirtyFlags |= 0x4L;
+    }
+    notifyPropertyChanged(BR.endClick);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setEndText(@Nullable String EndText) {
+    this.mEndText = EndText;
+    synchronized(this) {
+        mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(BR.endText);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -97,11 +131,19 @@ public class PublicIncludeBindingTitleBindingImpl extends PublicIncludeBindingTi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    if ((dirtyFlags & 0x5L) != 0) {
+    if ((dirtyFlags & 0x11L) != 0) {
       this.mboundView1.setOnClickListener(mBackClick);
     }
-    if ((dirtyFlags & 0x6L) != 0) {
+    if ((dirtyFlags & 0x12L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, mTitleText);
+    }
+    // The end action is applied only once set, so pages that fill it from code keep their text and
+    // listener.
+    if ((dirtyFlags & 0x4L) != 0) {
+      this.mboundView3.setOnClickListener(mEndClick);
+    }
+    if ((dirtyFlags & 0x8L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, mEndText);
     }
   }
 }

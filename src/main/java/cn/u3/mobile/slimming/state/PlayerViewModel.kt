@@ -36,7 +36,7 @@ class PlayerViewModel : BaseViewModel() {
         try {
             player = MediaPlayer().apply {
                 setDataSource(if (fromRecycle) audio.delRearName ?: audio.path else audio.path)
-                setOnCompletionListener { isPlaying.value = false }
+                setOnCompletionListener { this@PlayerViewModel.isPlaying.value = false }
                 prepare()
                 start()
             }

@@ -48,7 +48,7 @@ fun BaseViewModel.delAudio(
             source.forEach {
                 if (it.check) {
 
-                    val newFile = RecycleManage.audioPath + path2Name(it.path)
+                    val newFile = RecycleManage.audioPath + it.path.path2Name()
 
                     Logger.d("delAudio移动结果=> " + FileUtils.copy(it.path, newFile))
 
@@ -216,7 +216,7 @@ fun BaseViewModel.deleteFile(
 
                 // Copies into the recycle folder for this type before deleting the original, so a
                 // copy exists before the source is removed. The copy result is only logged.
-                val newFile = RecycleManage.type2Path(type) + path2Name(it.filePath)
+                val newFile = RecycleManage.type2Path(type) + it.filePath.path2Name()
 
                 Logger.d("delAudio移动结果=> " + FileUtils.copy(it.filePath, newFile))
 
@@ -259,7 +259,7 @@ fun BaseViewModel.deletePhotoSingle(
         var index = 0
 
         source.forEach {
-            val newFile = RecycleManage.type2Path(type) + path2Name(it.filePath)
+            val newFile = RecycleManage.type2Path(type) + it.filePath.path2Name()
 
             Logger.d("delAudio移动结果=> " + FileUtils.copy(it.filePath, newFile))
 

@@ -55,11 +55,11 @@ class SlimmingPhotoBigActivity:BaseActivity<PhotoBigViewModel,SlimmingActivityPh
             it.forEach { p->p.setCheck(false) }
             mViewModel.bigSource.value = (it)
         },true)
-        addEventLiveData(this,"result_preview_delete",this,Observer {
+        addEventLiveData(this,"result_preview_delete",this,Observer<List<ImageChild>> {
             mViewModel.notifyDeletePhoto(it)
         },false)
 
-        addEventLiveData(this,"result_recycle_photo_restore",this,Observer {
+        addEventLiveData(this,"result_recycle_photo_restore",this,Observer<List<ImageChild>> {
             // An empty restore result is ignored and the list is left untouched.
             if(it.size > 0) {
                 mViewModel.notifyAddPhoto(it)

@@ -130,12 +130,10 @@ class SlimmingPhotoPreviewActivity :
                 if (mViewModel.channelId.value != null && mViewModel.channelId.value == 0)
                     onBackKeyDown()
             }.startActivityForResult(
-                putExtrasParams(
                     Intent(
                         this@SlimmingPhotoPreviewActivity,
                         SlimmingRecycleActivity::class.java
-                    )
-                ),
+                    ).putExtrasParams(),
                 200
             )
         }
