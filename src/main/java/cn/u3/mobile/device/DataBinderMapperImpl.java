@@ -15,7 +15,6 @@ import cn.u3.mobile.device.databinding.DeviceAdapterAppGroupNewBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceAdapterCameraBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceAdapterCpuInfoBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceAdapterSensorBindingImpl;
-import cn.u3.mobile.device.databinding.DeviceAdapterStorageBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceAdapterTempBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceAdapterTemplateBindingImpl;
 import cn.u3.mobile.device.databinding.DeviceFragmentAppBindingImpl;
@@ -36,7 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Data binding mapper for this module's 22 binding layouts. It turns a layout id or a root view
+ * Data binding mapper for this module's 21 binding layouts. It turns a layout id or a root view
  * tag into the matching generated binding class, and it lists the mappers of the libraries it
  * depends on.
  */
@@ -44,7 +43,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Internal ids for the switch in getDataBinder. They must be distinct and nonzero, because 0 is
    * what INTERNAL_LAYOUT_ID_LOOKUP returns for a missing key. They run from 1 to 22, one per
-   * layout.
+   * layout; 8 is unused.
    */
   private static final int LAYOUT_DEVICEACTIVITYAPPDETAIL = 1;
 
@@ -59,8 +58,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DEVICEADAPTERCPUINFO = 6;
 
   private static final int LAYOUT_DEVICEADAPTERSENSOR = 7;
-
-  private static final int LAYOUT_DEVICEADAPTERSTORAGE = 8;
 
   private static final int LAYOUT_DEVICEADAPTERTEMP = 9;
 
@@ -91,10 +88,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_DEVICEFRAGMENTTEMP = 22;
 
   /**
-   * Maps an R.layout id to the internal id above. The initial capacity of 22 matches the number of
+   * Maps an R.layout id to the internal id above. The initial capacity of 21 matches the number of
    * entries put in the static block.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(22);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_activity_app_detail, LAYOUT_DEVICEACTIVITYAPPDETAIL);
@@ -104,7 +101,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_camera, LAYOUT_DEVICEADAPTERCAMERA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_cpu_info, LAYOUT_DEVICEADAPTERCPUINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_sensor, LAYOUT_DEVICEADAPTERSENSOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_storage, LAYOUT_DEVICEADAPTERSTORAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_temp, LAYOUT_DEVICEADAPTERTEMP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_adapter_template, LAYOUT_DEVICEADAPTERTEMPLATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.device_fragment_app, LAYOUT_DEVICEFRAGMENTAPP);
@@ -122,7 +118,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Returns the binding for a single-root view, or null when the layout is not one of the 22
+   * Returns the binding for a single-root view, or null when the layout is not one of the 21
    * listed above. For a known layout, the view's tag must be present and must match that layout
    * exactly.
    */
@@ -187,12 +183,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DeviceAdapterSensorBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for device_adapter_sensor is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DEVICEADAPTERSTORAGE: {
-          if ("layout/device_adapter_storage_0".equals(tag)) {
-            return new DeviceAdapterStorageBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for device_adapter_storage is invalid. Received: " + tag);
         }
         case  LAYOUT_DEVICEADAPTERTEMP: {
           if ("layout/device_adapter_temp_0".equals(tag)) {
@@ -531,15 +521,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Tag to R.layout id, the reverse of the tag check in getDataBinder. Each key must equal the
    * string its case compares against, and each value must be a key of INTERNAL_LAYOUT_ID_LOOKUP,
-   * or getLayoutId and getDataBinder will disagree. With capacity 22, HashMap sizes its table to
-   * 32 buckets with a threshold of 32 × 0.75 = 24, so the 22 entries fit without a resize.
+   * or getLayoutId and getDataBinder will disagree. With capacity 21, HashMap sizes its table to
+   * 32 buckets with a threshold of 32 × 0.75 = 24, so the 21 entries fit without a resize.
    */
   private static class InnerLayoutIdLookup {
     /**
      * The keys carry a "layout/" prefix and a "_0" suffix, exactly as the tag strings compared in
      * getDataBinder do.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(22);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(21);
 
     static {
       sKeys.put("layout/device_activity_app_detail_0", R.layout.device_activity_app_detail);
@@ -549,7 +539,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/device_adapter_camera_0", R.layout.device_adapter_camera);
       sKeys.put("layout/device_adapter_cpu_info_0", R.layout.device_adapter_cpu_info);
       sKeys.put("layout/device_adapter_sensor_0", R.layout.device_adapter_sensor);
-      sKeys.put("layout/device_adapter_storage_0", R.layout.device_adapter_storage);
       sKeys.put("layout/device_adapter_temp_0", R.layout.device_adapter_temp);
       sKeys.put("layout/device_adapter_template_0", R.layout.device_adapter_template);
       sKeys.put("layout/device_fragment_app_0", R.layout.device_fragment_app);

@@ -707,7 +707,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             launch(
                 block = {
                     deviceAppInfo.value?.also { list ->
-                        InstallAppUtils.getInstallInfo { isSystemApp, installData -> list.add(DeviceAppGroup(isSystemApp, installData)) }
+                        InstallAppUtils.getInstallInfo { installApps, systemApps -> list.add(DeviceAppGroup(false, installApps)); list.add(DeviceAppGroup(true, systemApps)) }
                     }
                 }, success = { appAdapterData.value = deviceAppInfo.value as MutableList<BaseNode> }, error = { it.printStackTrace() }
             )

@@ -25,6 +25,7 @@ import cn.u3.mobile.device.R
 import cn.u3.mobile.device.databinding.DeviceActivityMainBinding
 import cn.u3.mobile.device.state.DeviceOverviewViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 
@@ -39,6 +40,7 @@ import javax.microedition.khronos.opengles.GL10
 /**
  * desc： Home page
  */
+@Route(path = "/device/DeviceMainActivity")
 class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityMainBinding>() {
     private var uninstallReceiver: BroadcastReceiver? = null
     private var batteryReceiver: BroadcastReceiver? = null

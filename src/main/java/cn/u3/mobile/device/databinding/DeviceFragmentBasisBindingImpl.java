@@ -1,0 +1,129 @@
+package cn.u3.mobile.device.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+import cn.u3.mobile.device.BR;
+/**
+ * One dirty bit: a new variable, a change of an observed LiveData or bean, or invalidateAll sets
+ * it, and executeBindings then rebinds every view.
+ */
+public class DeviceFragmentBasisBindingImpl extends DeviceFragmentBasisBinding {
+
+  // views
+  @NonNull
+  private final androidx.core.widget.NestedScrollView mboundView0;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView1;
+  @NonNull
+  private final androidx.recyclerview.widget.RecyclerView mboundView2;
+
+  private long mDirtyFlags = -1L;
+
+  public DeviceFragmentBasisBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+  }
+  private DeviceFragmentBasisBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 1
+        );
+    this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
+    this.mboundView0.setTag(null);
+    this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+    this.mboundView1.setTag(null);
+    this.mboundView2 = (androidx.recyclerview.widget.RecyclerView) bindings[2];
+    this.mboundView2.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.data == variableId) {
+      setData((cn.u3.mobile.device.state.DeviceOverviewViewModel) variable);
+    }
+    else if (BR.deviceInfoAdapter1 == variableId) {
+      setDeviceInfoAdapter1((com.chad.library.adapter.base.BaseQuickAdapter) variable);
+    }
+    else if (BR.deviceInfoAdapter2 == variableId) {
+      setDeviceInfoAdapter2((com.chad.library.adapter.base.BaseQuickAdapter) variable);
+    }
+    else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public void setData(@Nullable cn.u3.mobile.device.state.DeviceOverviewViewModel Data) {
+    this.mData = Data;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.data);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDeviceInfoAdapter1(@Nullable com.chad.library.adapter.base.BaseQuickAdapter DeviceInfoAdapter1) {
+    this.mDeviceInfoAdapter1 = DeviceInfoAdapter1;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.deviceInfoAdapter1);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setDeviceInfoAdapter2(@Nullable com.chad.library.adapter.base.BaseQuickAdapter DeviceInfoAdapter2) {
+    this.mDeviceInfoAdapter2 = DeviceInfoAdapter2;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(BR.deviceInfoAdapter2);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    return true;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    if (dirtyFlags == 0) {
+      return;
+    }
+        cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
+        androidx.lifecycle.LiveData<cn.u3.mobile.device.data.bean.> basis = data != null ? data.getDeviceBasisInfo() : null;
+        updateLiveDataRegistration(0, basis);
+    DeviceBasisInfo    cn.u3.mobile.device.data.bean.DeviceBasisInfo value = basis != null ? basis.getValue() : null;
+        cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mDeviceInfoAdapter1, value != null ? value.getDeviceInfoList1() : null, false, false, false, false, 0, false, 0);
+        cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView2, mDeviceInfoAdapter2, value != null ? value.getDeviceInfoList2() : null, false, false, false, false, 0, false, 0);
+  }
+}

@@ -1,0 +1,46 @@
+package cn.u3.mobile.device.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the device_fragment_cpu layout: the per-core frequencies and the CPU rows.
+ */
+public abstract class DeviceFragmentCpuBinding extends ViewDataBinding {
+  @Bindable
+  protected cn.u3.mobile.device.state.DeviceOverviewViewModel mData;
+
+  @Bindable
+  protected com.chad.library.adapter.base.BaseQuickAdapter mCpuCoreAdapter;
+
+  @Bindable
+  protected com.chad.library.adapter.base.BaseQuickAdapter mCpuInfoAdapter;
+
+  protected DeviceFragmentCpuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public abstract void setData(@Nullable cn.u3.mobile.device.state.DeviceOverviewViewModel data);
+
+  @Nullable
+  public cn.u3.mobile.device.state.DeviceOverviewViewModel getData() {
+    return mData;
+  }
+
+  public abstract void setCpuCoreAdapter(@Nullable com.chad.library.adapter.base.BaseQuickAdapter cpuCoreAdapter);
+
+  @Nullable
+  public com.chad.library.adapter.base.BaseQuickAdapter getCpuCoreAdapter() {
+    return mCpuCoreAdapter;
+  }
+
+  public abstract void setCpuInfoAdapter(@Nullable com.chad.library.adapter.base.BaseQuickAdapter cpuInfoAdapter);
+
+  @Nullable
+  public com.chad.library.adapter.base.BaseQuickAdapter getCpuInfoAdapter() {
+    return mCpuInfoAdapter;
+  }
+}

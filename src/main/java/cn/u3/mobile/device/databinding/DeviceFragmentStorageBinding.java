@@ -1,0 +1,42 @@
+package cn.u3.mobile.device.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding of the device_fragment_storage layout: the storage ring and the storage rows.
+ */
+public abstract class DeviceFragmentStorageBinding extends ViewDataBinding {
+  @NonNull
+  public final cn.u3.mobile.device.ui.view.RingPercentageView deviceStorageRpv;
+
+  @Bindable
+  protected cn.u3.mobile.device.state.DeviceOverviewViewModel mData;
+
+  @Bindable
+  protected com.chad.library.adapter.base.BaseQuickAdapter mDeviceInfoAdapter1;
+
+  protected DeviceFragmentStorageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      cn.u3.mobile.device.ui.view.RingPercentageView deviceStorageRpv) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.deviceStorageRpv = deviceStorageRpv;
+  }
+
+  public abstract void setData(@Nullable cn.u3.mobile.device.state.DeviceOverviewViewModel data);
+
+  @Nullable
+  public cn.u3.mobile.device.state.DeviceOverviewViewModel getData() {
+    return mData;
+  }
+
+  public abstract void setDeviceInfoAdapter1(@Nullable com.chad.library.adapter.base.BaseQuickAdapter deviceInfoAdapter1);
+
+  @Nullable
+  public com.chad.library.adapter.base.BaseQuickAdapter getDeviceInfoAdapter1() {
+    return mDeviceInfoAdapter1;
+  }
+}
