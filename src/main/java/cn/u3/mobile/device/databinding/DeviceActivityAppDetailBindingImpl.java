@@ -144,17 +144,17 @@ public class DeviceActivityAppDetailBindingImpl extends DeviceActivityAppDetailB
     if (dirtyFlags == 0) {
       return;
     }
-        cn.u3.mobile.device.state.DeviceAppDetailViewModel data = mData;
-        final cn.u3.mobile.device.ui.activity.DeviceAppDetailActivity.DeviceAppClickProxy click = mClick;
-        androidx.lifecycle.LiveData<cn.u3.mobile.device.data.bean.> detail = data != null ? data.getDetailData() : null;
-        updateLiveDataRegistration(0, detail);
-    DeviceAppChild    androidx.lifecycle.LiveData<java.util.List<?>> rows = data != null ? data.getDetailInfo() : null;
-        updateLiveDataRegistration(1, rows);
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detail != null && detail.getValue() != null ? detail.getValue().getAppName() : null);
-        cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView4, mDetailAdapter, rows != null ? rows.getValue() : null, false, false, false, false, 0, false, 0);
-        this.mboundView1.setOnClickListener(click != null ? click.getBack() : null);
-        this.deviceMenuIv.setOnClickListener(click != null ? v -> click.showOrHindMenu() : null);
-        this.mboundView5.setOnClickListener(click != null ? v -> click.exportApk() : null);
-        this.mboundView6.setOnClickListener(click != null ? v -> click.uninstallApplication() : null);
+    cn.u3.mobile.device.state.DeviceAppDetailViewModel data = mData;
+    final cn.u3.mobile.device.ui.activity.DeviceAppDetailActivity.DeviceAppClickProxy click = mClick;
+    androidx.lifecycle.LiveData<cn.u3.mobile.device.data.bean.DeviceAppChild> detail = data != null ? data.getDetailData() : null;
+    updateLiveDataRegistration(0, detail);
+    androidx.lifecycle.LiveData<? extends java.util.List<?>> rows = data != null ? data.getDetailInfo() : null;
+    updateLiveDataRegistration(1, rows);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, detail != null && detail.getValue() != null ? detail.getValue().getAppName() : null);
+    cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView4, mDetailAdapter, rows != null ? rows.getValue() : null, false, false, false, false, 0, false, 0);
+    this.mboundView1.setOnClickListener(click != null ? click.getBack() : null);
+    this.deviceMenuIv.setOnClickListener(click != null ? v -> click.showOrHindMenu() : null);
+    this.mboundView5.setOnClickListener(click != null ? v -> click.exportApk() : null);
+    this.mboundView6.setOnClickListener(click != null ? v -> click.uninstallApplication() : null);
   }
 }

@@ -121,7 +121,7 @@ public class DeviceActivityMainBindingImpl extends DeviceActivityMainBinding {
     }
     cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
     cn.u3.mobile.device.ui.activity.DeviceMainActivity.DeviceProxyClick click = mClick;
-    androidx.lifecycle.LiveData<java.util.List<cn.u3.mobile.device.data.bean.DeviceTab>> tabs = data != null ? data.getTabInfo() : null;
+    androidx.lifecycle.LiveData<? extends java.util.List<cn.u3.mobile.device.data.bean.DeviceTab>> tabs = data != null ? data.getTabInfo() : null;
     updateLiveDataRegistration(0, tabs);
     this.mboundView1.setOnClickListener(click != null ? click.getBack() : null);
     cn.u3.mobile.device.ui.binding.DeviceTabBindingAdapter.bindTabs(this.mboundView2, tabs != null ? tabs.getValue() : null, this.deviceVp);

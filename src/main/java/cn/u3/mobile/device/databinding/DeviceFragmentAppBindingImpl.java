@@ -103,7 +103,7 @@ public class DeviceFragmentAppBindingImpl extends DeviceFragmentAppBinding {
       return;
     }
     cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
-    androidx.lifecycle.LiveData<java.util.List<?>> apps = data != null ? data.getAppAdapterData() : null;
+    androidx.lifecycle.LiveData<? extends java.util.List<?>> apps = data != null ? data.getAppAdapterData() : null;
     updateLiveDataRegistration(0, apps);
     cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mDeviceAppAdapter, apps != null ? apps.getValue() : null, false, false, false, false, 0, false, 0);
   }

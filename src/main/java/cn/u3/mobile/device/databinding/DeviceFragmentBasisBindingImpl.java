@@ -119,11 +119,11 @@ public class DeviceFragmentBasisBindingImpl extends DeviceFragmentBasisBinding {
     if (dirtyFlags == 0) {
       return;
     }
-        cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
-        androidx.lifecycle.LiveData<cn.u3.mobile.device.data.bean.> basis = data != null ? data.getDeviceBasisInfo() : null;
-        updateLiveDataRegistration(0, basis);
-    DeviceBasisInfo    cn.u3.mobile.device.data.bean.DeviceBasisInfo value = basis != null ? basis.getValue() : null;
-        cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mDeviceInfoAdapter1, value != null ? value.getDeviceInfoList1() : null, false, false, false, false, 0, false, 0);
-        cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView2, mDeviceInfoAdapter2, value != null ? value.getDeviceInfoList2() : null, false, false, false, false, 0, false, 0);
+    cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
+    androidx.lifecycle.LiveData<cn.u3.mobile.device.data.bean.DeviceBasisInfo> basis = data != null ? data.getDeviceBasisInfo() : null;
+    updateLiveDataRegistration(0, basis);
+    cn.u3.mobile.device.data.bean.DeviceBasisInfo value = basis != null ? basis.getValue() : null;
+    cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mDeviceInfoAdapter1, value != null ? value.getDeviceInfoList1() : null, false, false, false, false, 0, false, 0);
+    cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView2, mDeviceInfoAdapter2, value != null ? value.getDeviceInfoList2() : null, false, false, false, false, 0, false, 0);
   }
 }

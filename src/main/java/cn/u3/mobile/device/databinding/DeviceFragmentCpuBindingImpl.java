@@ -124,7 +124,7 @@ public class DeviceFragmentCpuBindingImpl extends DeviceFragmentCpuBinding {
     updateLiveDataRegistration(0, overview);
     cn.u3.mobile.device.data.bean.DeviceOverviewInfo value = overview != null ? overview.getValue() : null;
     updateRegistration(1, value);
-    androidx.lifecycle.LiveData<java.util.List<?>> cpu = data != null ? data.getDeviceCpuInfo() : null;
+    androidx.lifecycle.LiveData<? extends java.util.List<?>> cpu = data != null ? data.getDeviceCpuInfo() : null;
     updateLiveDataRegistration(2, cpu);
     cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView1, mCpuCoreAdapter, value != null ? value.getCpuInfoArray() : null, false, false, false, false, 0, false, 0);
     cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView2, mCpuInfoAdapter, cpu != null ? cpu.getValue() : null, false, false, false, false, 0, false, 0);

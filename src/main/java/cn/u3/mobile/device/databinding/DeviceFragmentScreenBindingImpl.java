@@ -99,7 +99,7 @@ public class DeviceFragmentScreenBindingImpl extends DeviceFragmentScreenBinding
       return;
     }
     cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
-    androidx.lifecycle.LiveData<java.util.List<?>> list = data != null ? data.getDeviceScreenInfo() : null;
+    androidx.lifecycle.LiveData<? extends java.util.List<?>> list = data != null ? data.getDeviceScreenInfo() : null;
     updateLiveDataRegistration(0, list);
     cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView0, mDeviceInfoAdapter1, list != null ? list.getValue() : null, false, false, false, false, 0, false, 0);
   }

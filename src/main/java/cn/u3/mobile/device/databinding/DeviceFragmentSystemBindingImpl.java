@@ -99,7 +99,7 @@ public class DeviceFragmentSystemBindingImpl extends DeviceFragmentSystemBinding
       return;
     }
     cn.u3.mobile.device.state.DeviceOverviewViewModel data = mData;
-    androidx.lifecycle.LiveData<java.util.List<?>> list = data != null ? data.getDeviceSystemInfo() : null;
+    androidx.lifecycle.LiveData<? extends java.util.List<?>> list = data != null ? data.getDeviceSystemInfo() : null;
     updateLiveDataRegistration(0, list);
     cn.u3.mobile.commonsdk.app.ui.binding.RecyclerViewDataBindingAdapter.bindList(this.mboundView0, mDeviceSystemAdapter, list != null ? list.getValue() : null, false, false, false, false, 0, false, 0);
   }

@@ -21,7 +21,7 @@ object DeviceTabBindingAdapter {
         if (tabs.isNullOrEmpty()) return
         val manager = (tabLayout.context as FragmentActivity).supportFragmentManager
         viewPager.offscreenPageLimit = tabs.size
-        viewPager.adapter = object : FragmentPagerAdapter(manager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        viewPager.adapter = object : FragmentPagerAdapter(manager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = tabs.size
             override fun getItem(position: Int) = tabs[position].fragment
             override fun getPageTitle(position: Int) = tabs[position].title
