@@ -271,7 +271,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceBasis.deviceInfoList1.add(DeviceTemplate(deviceBasisTitle1[4], Build.BOARD))
             deviceBasis.deviceInfoList1.add(DeviceTemplate(deviceBasisTitle1[5], deviceOverviewInfo.value!!.cpuModel))
             deviceBasis.deviceInfoList1.add(DeviceTemplate(deviceBasisTitle1[6], deviceOverviewInfo.value!!.gpuRenderer))
-            deviceBasis.deviceInfoList1.add(DeviceTemplate(deviceBasisTitle1[7], BasisInfo.baseBandVersion))
+            deviceBasis.deviceInfoList1.add(DeviceTemplate(deviceBasisTitle1[7], BasisInfo.getBaseBandVersion()))
         }
         if (deviceBasis.deviceInfoList2.size == 0) {
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[0], DeviceUtils.getAndroidID()))
@@ -279,7 +279,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             // they are empty. notifyReadPermission refreshes them after a grant.
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[1], if (isReadPhonePermission(context)) PhoneUtils.getMEID() else ""))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[2], if (isReadPhonePermission(context)) PhoneUtils.getIMEI() else ""))
-            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[3], BasisInfo.baseBandVersion))
+            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[3], BasisInfo.getBaseBandVersion()))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[4], if (isReadPhonePermission(context)) PhoneUtils.getSerial() else ""))
             val mMd5 = ""
             // This placeholder must be added before the cell-type callback is registered, because
@@ -344,7 +344,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[3], DeviceUtils.getAndroidID()))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[4], Build.DISPLAY))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[5], Build.ID))
-            deviceSystem.add(DeviceTemplate(deviceSystemTitle[6], BasisInfo.baseBandVersion))
+            deviceSystem.add(DeviceTemplate(deviceSystemTitle[6], BasisInfo.getBaseBandVersion()))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[7], Build.HOST))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[8], Build.FINGERPRINT))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[9], if (BasisInfo.isRoot()) yesStr else noStr))
@@ -353,7 +353,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[12], "Android Runtime ${properties.getProperty("java.specification.version")}"))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[13], FileOpenUtils.byte2FitMemorySize(Runtime.getRuntime().maxMemory(), 0)))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[14], properties.getProperty("os.arch")))
-            deviceSystem.add(DeviceTemplate(deviceSystemTitle[15], "OpenGL ${BasisInfo.openGLVersion}"))
+            deviceSystem.add(DeviceTemplate(deviceSystemTitle[15], "OpenGL ${BasisInfo.getOpenGLVersion()}"))
             val execAsLinuxCommand = ShellUtils.execCmd("getenforce", false).successMsg
             // When getenforce prints nothing, for example when the command is not permitted, the
             // value falls back to "Enforcing".
@@ -529,7 +529,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 // This uses the level from the last notifyBatteryInfo, or the initial level if
                 // none has arrived yet.
                 notifyAvailableInfo(deviceBattery.level)
-                deviceBattery.batteryInfoList.add(DeviceTemplate(deviceBatteryTitle[0], "${BatteryInfo.batteryCapacity}mAh"))
+                deviceBattery.batteryInfoList.add(DeviceTemplate(deviceBatteryTitle[0], "${BatteryInfo.getBatteryCapacity()}mAh"))
                 deviceBattery.batteryInfoList.add(DeviceTemplate(deviceBatteryTitle[1], deviceBattery.batteryHealth))
                 // Titles 2 and 3 are skipped here, so from this entry on a list position is two
                 // less than its title index. notifyBatteryInfo writes by position, not by title

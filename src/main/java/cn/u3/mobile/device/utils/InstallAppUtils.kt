@@ -106,7 +106,7 @@ object InstallAppUtils {
                 }
                 // Hidden field read by name; an empty string stands in when nothing comes back.
                 packageInfo.armCpu =
-                    getDeclaredFieldValue(installAppInfo, "primaryCpuAbi") ?: ""
+                    installAppInfo.getDeclaredFieldValue("primaryCpuAbi") ?: ""
                 if (!packageInfo.isSystem) {
                     installAppList.add(packageInfo)
                 } else {

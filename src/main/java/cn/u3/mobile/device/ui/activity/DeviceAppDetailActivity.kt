@@ -110,7 +110,7 @@ class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, DeviceAct
             if (mViewModel.detailData.value == null) return
             // This gives the export directory plus "<packageName>_<versionName>.apk", e.g.
             // "com.example.app_1.2.apk".
-            val targetPath = CommonUtils.getExportPath() + mViewModel.detailData.value?.packageName +
+            val targetPath = CommonUtils.exportPath + mViewModel.detailData.value?.packageName +
                     "_" + mViewModel.detailData.value?.versionName + ".apk"
             // When the copy returns false, only the failure toast is shown.
             if (FileUtils.copy(mViewModel.detailData.value!!.installPackagePath, targetPath)) {

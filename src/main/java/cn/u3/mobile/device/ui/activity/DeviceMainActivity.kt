@@ -13,7 +13,6 @@ import android.view.View
 import androidx.annotation.LayoutRes
 
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
-import cn.u3.mobile.commonsdk.app.ext.getExtrasString
 import cn.u3.mobile.commonsdk.app.ext.registerReceiverService
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.utils.RxUtils
@@ -123,7 +122,7 @@ class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityM
                     // Values are passed raw: voltage in millivolts and temperature in tenths of a
                     // degree Celsius, e.g. 315 = 31.5 °C. Missing extras read as 0.
                     val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
-                    val technology = intent.getExtrasString(BatteryManager.EXTRA_TECHNOLOGY)
+                    val technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: ""
                     // "status" and "health" are the key strings of BatteryManager.EXTRA_STATUS and
                     // EXTRA_HEALTH.
                     var status = BatteryInfo.getBatteryStatus(intent.getIntExtra("status", 0))
