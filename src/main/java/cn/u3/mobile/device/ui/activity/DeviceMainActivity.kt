@@ -13,7 +13,6 @@ import android.view.View
 import androidx.annotation.LayoutRes
 
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
-import cn.u3.mobile.commonsdk.app.ext.getExtrasString
 import cn.u3.mobile.commonsdk.app.ext.registerReceiverService
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.utils.RxUtils
@@ -25,6 +24,7 @@ import cn.u3.mobile.device.R
 import cn.u3.mobile.device.databinding.DeviceActivityMainBinding
 import cn.u3.mobile.device.state.DeviceOverviewViewModel
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
 
@@ -39,6 +39,7 @@ import javax.microedition.khronos.opengles.GL10
 /**
  * desc： Home page
  */
+@Route(path = "/device/DeviceMainActivity")
 class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityMainBinding>() {
     private var uninstallReceiver: BroadcastReceiver? = null
     private var batteryReceiver: BroadcastReceiver? = null
@@ -121,7 +122,7 @@ class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityM
                     // Values are passed raw: voltage in millivolts and temperature in tenths of a
                     // degree Celsius, e.g. 315 = 31.5 °C. Missing extras read as 0.
                     val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, 0)
-                    val technology = intent.getExtrasString(BatteryManager.EXTRA_TECHNOLOGY)
+                    val technology = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: ""
                     // "status" and "health" are the key strings of BatteryManager.EXTRA_STATUS and
                     // EXTRA_HEALTH.
                     var status = BatteryInfo.getBatteryStatus(intent.getIntExtra("status", 0))
