@@ -9,6 +9,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.ConnectMode
 import cn.u3.mobile.commonsdk.app.ext.registerBatteryReceiver
 import cn.u3.mobile.commonsdk.app.ext.startNewActivityForResult
@@ -35,6 +36,7 @@ import cn.u3.mobile.commonservice.pc.httpservice.http.HttpBinderService
 import cn.u3.mobile.databinding.ActivityMainBinding
 import cn.u3.mobile.utils.ext.initMain
 import com.airbnb.lottie.LottieAnimationView
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lxj.xpopup.XPopup
@@ -42,6 +44,7 @@ import com.lxj.xpopup.core.BasePopupView
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.util.decodeString
 
+@Route(path = RouterHub.AppGroup.APP_MAINACTIVITY)
 class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
 
     //再按一次退出程序
