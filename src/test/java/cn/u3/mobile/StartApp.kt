@@ -1,6 +1,7 @@
 package cn.u3.mobile
 
 import android.app.Activity
+import backend.Backend
 import cn.u3.mobile.ui.activity.LaunchActivity
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The README's start: the app from its launcher (AppApplication, LaunchActivity's splash, then
+ * The README's start: the backend stand-in (Backend.start() points the app at it), then the app from its launcher (AppApplication, LaunchActivity's splash, then
  * MainActivity), or the activity named by -Dstart.activity after that; prints what the screen shows
  * and writes its PNG to target/screens.
  */
@@ -21,6 +22,7 @@ import java.io.File
 class StartApp {
     @Test
     fun start() {
+        Backend.start()
         val splash = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
         show(splash)
         Screens.idle(10)

@@ -3,6 +3,7 @@ package cn.u3.mobile.commonsdk.app.http
 import cn.u3.mobile.commonsdk.app.data.bean.ApiResponse
 import cn.u3.mobile.commonsdk.app.data.bean.ControlSwitch
 import cn.u3.mobile.commonsdk.app.data.bean.RingtoneItem
+import cn.u3.mobile.commonsdk.app.data.bean.UpdateData
 import cn.u3.mobile.commonsdk.app.data.bean.WallpaperItem
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -58,6 +59,10 @@ interface CommonApiService {
         @Query("version") version: String = AppUtils.getAppVersionName(),
         @Query("uuid") uuid: String = DeviceUtils.getAndroidID()
     ): ResponseBody
+
+    /** 检查更新：version 为本机版本名，回复最新版本；比本机新时 isNeedUpdata 为 true */
+    @GET("app/checkVersion")
+    suspend fun checkAppVersion(@Query("version") version: String = AppUtils.getAppVersionName()): ApiResponse<UpdateData>
 
     @GET("app/cloneLocationSwitch")
     suspend fun getCloneLocationSwitch(): ApiResponse<ControlSwitch>
