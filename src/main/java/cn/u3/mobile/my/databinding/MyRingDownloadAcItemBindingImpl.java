@@ -114,7 +114,7 @@ public class MyRingDownloadAcItemBindingImpl extends MyRingDownloadAcItemBinding
       updateRegistration(0, mItemData);
       int status = mItemData != null ? mItemData.getStatus() : 0;
       android.widget.TextView statusView = (android.widget.TextView) bindings[2];
-      int text = status == 4 ? R.string.my_ring_download_tips2 : status == 2 ? R.string.my_ring_download_tips4
+      int text = status == 4 ? R.string.my_ring_download_tips2 : status == 2 ? R.string.my_download_paused
           : status == 3 ? R.string.my_ring_download_tips3 : R.string.my_download_waiting;
       androidx.databinding.adapters.TextViewBindingAdapter.setText((android.widget.TextView) bindings[1], mItemData != null ? mItemData.getFileName() : null);
       statusView.setText(text);

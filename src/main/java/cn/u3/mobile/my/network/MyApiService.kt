@@ -19,10 +19,15 @@ interface MyApiService {
     suspend fun mobileSubmit(@Field("data") params: String): ResultData
 }
 
-val myApiService: MyApiService by lazy {
-    Retrofit.Builder()
-        .baseUrl(CommonApiService.baseUrl())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(MyApiService::class.java)
-}
+private var apiService: Pair<String, MyApiService>? = null
+
+/** 按当前的后台地址设置取接口，设置改变后按新地址重建 */
+val myApiService: MyApiService
+    get() = CommonApiService.baseUrl().let { base ->
+        apiService?.takeIf { it.first == base }?.second ?: Retrofit.Builder()
+            .baseUrl(base)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(MyApiService::class.java)
+            .also { apiService = base to it }
+    }

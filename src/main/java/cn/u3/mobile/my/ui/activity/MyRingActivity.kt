@@ -99,6 +99,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         myRingAdapter = MyRingAdapter(mViewModel, ProxyClick())
         findViewById<RecyclerView>(R.id.my_ring_rv).layoutManager = LinearLayoutManager(this)
         mDatabind.adapter = myRingAdapter
+        initEvent()
 
         //加载
         loadsir.showLoading()
@@ -108,7 +109,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
     /**
      * The item listener is attached only if the adapter already exists at this point; the adapter
-     * is created in initMyData.
+     * is created in initMyData, which calls this again.
      */
     override fun initEvent() {
 

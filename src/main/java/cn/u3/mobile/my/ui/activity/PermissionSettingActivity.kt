@@ -48,14 +48,12 @@ class PermissionSettingActivity :
     override fun createObserver() {
         //观察权限集合
         mViewModel.adapterDatas.observe(this) {
-            // A null member list gives false, so allowPermissions becomes true and initEvent
-            // ignores taps on that item. An empty list gives all() == true, so allowPermissions
-            // becomes false.
+            // A null member list gives false, so the item shows as not granted.
             it?.forEach { p ->
-                p.allowPermissions = !(p.member?.all { member ->
+                p.allowPermissions = p.member?.all { member ->
                     //如果其中一个没有授予，直接返回 false
                     Permission3u.get().checkSelfPermission(this, member)
-                } ?: false)
+                } ?: false
             }
         }
     }
@@ -102,10 +100,10 @@ class PermissionSettingActivity :
         super.onActivityResult(requestCode, resultCode, data)
 
         mViewModel.adapterDatas.value?.forEach { p ->
-            p.allowPermissions = !(p.member?.all { member ->
+            p.allowPermissions = p.member?.all { member ->
                 //如果其中一个没有授予，直接返回 false
                 Permission3u.get().checkSelfPermission(this, member)
-            } ?: false)
+            } ?: false
         }
     }
 }
