@@ -5,7 +5,6 @@ import android.content.ContentValues
 import android.database.MatrixCursor
 import android.media.RingtoneManager
 import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.provider.ContactsContract.Contacts
 import android.view.View
@@ -18,6 +17,7 @@ import cn.u3.mobile.commonsdk.app.data.room.entity.AudioEntity
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingDialogFragment
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingtoneContactSetActivity
 import cn.u3.mobile.my.ui.activity.MyRingActivity
+import cn.u3.mobile.my.ui.activity.MyRingDownloadActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,15 +26,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowStatFs
 import java.io.File
+import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyRingTest {
     private val dao get() = ComDatabase.getInstance().audioDao()
-    private lateinit var media: FakeMedia
+    private lateinit var media: Me.FakeMedia
     private fun ringtone(rings: MyRingActivity) = RingtoneManager.getActualDefaultRingtoneUri(rings, RingtoneManager.TYPE_RINGTONE)
 
     private fun ring(name: String) = AudioEntity().apply {
@@ -46,7 +46,7 @@ class MyRingTest {
     /** A new user opens My ringtones from the Me tab: agreeing in its own privacy dialog lists the rows, which then play. */
     private fun openRings(vararg rows: AudioEntity): MyRingActivity {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
-        media = Robolectric.setupContentProvider(FakeMedia::class.java, MediaStore.AUTHORITY)
+        media = Robolectric.setupContentProvider(Me.FakeMedia::class.java, MediaStore.AUTHORITY)
         val main = Me.open(agree = false, before = { dao.insertAll(*rows) })
         val rings = Me.go(main, R.id.my_ring_sl, MyRingActivity::class.java)
         Me.tap("同意")
@@ -64,7 +64,6 @@ class MyRingTest {
         val list = rings.mViewModel.audioDatas.value!!
         row(rings, 1).performClick()
         Me.waitFor { list[1].player == 2 }
-        Screens.png(rings.window.decorView, File("target/screens/my-rings.png"))
         row(rings, 1).performClick()
         Screens.idle()
         assertEquals(0, list[1].player)
@@ -99,7 +98,6 @@ class MyRingTest {
         val set = Robolectric.buildActivity(RingtoneContactSetActivity::class.java, shadowOf(Me.app).nextStartedActivity).setup().get()
         val rv = set.findViewById<RecyclerView>(cn.u3.mobile.commonsdk.R.id.ringtone_contact_rv)
         Me.waitFor { rv.childCount == 2 }
-        Screens.png(set.window.decorView, File("target/screens/ringtone-contacts.png"))
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         set.findViewById<View>(cn.u3.mobile.commonsdk.R.id.ringtone_contact_enter).performClick()
         Me.waitFor { set.isFinishing }
@@ -121,20 +119,29 @@ class MyRingTest {
         Me.waitFor { rings.findViewById<RecyclerView>(R.id.my_ring_rv).childCount == 1 }
     }
 
-    /** The device's media store: files added by path, found by path or id, read back. */
-    class FakeMedia : ContentProvider() {
-        val paths = linkedMapOf<String, String>()
-        override fun onCreate() = true
-        override fun insert(uri: Uri, values: ContentValues?): Uri =
-            Uri.parse("$uri/${paths.size + 1}").also { paths[it.toString()] = values!!.getAsString(MediaStore.MediaColumns.DATA) }
-        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = MatrixCursor(arrayOf("_id")).apply {
-            paths.filter { it.value == a?.firstOrNull() }.keys.forEach { addRow(arrayOf(Uri.parse(it).lastPathSegment)) }
+    @Test
+    fun failedDownloadIsRetriedFromTheDownloadsPageAndLandsInMyRingtones() {
+        val url = Backend.start().baseUrl + "files/ringtone/r1_2.wav"
+        val failed = AudioEntity().apply {
+            audioUrl = url; status = 3; fileName = "吉他 2"
+            audioPath = File(Me.app.filesDir, "吉他 2.wav").absolutePath
         }
-        override fun getType(uri: Uri) = if (uri.toString() in paths) "audio/wav" else null
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(paths[uri.toString()]!!), ParcelFileDescriptor.MODE_READ_ONLY)
-        override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<String>?) = 0
-        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // storage with room for the download
+        val rings = openRings(failed)
+        Me.waitFor { rings.findViewById<View>(R.id.my_ring_activity_cl)?.isShown == true }
+        val downloads = Me.go(rings, R.id.my_ring_activity_cl, MyRingDownloadActivity::class.java)
+        val rv = downloads.findViewById<RecyclerView>(R.id.my_ring_download_rv)
+        Me.waitFor { rv.childCount == 1 }
+        rv.getChildAt(0).findViewById<View>(R.id.my_appcompatimageview14).performClick()
+        Me.waitFor { Me.io { dao.getAll() }.single().status == 4 }
+        runCatching { Me.waitFor(30) { downloads.mViewModel.getDownloadAudio(); Screens.idle(); rv.childCount == 0 } }.onFailure {
+            println("ARIA " + com.arialyy.aria.core.Aria.download(this).getFirstDownloadEntity(url)?.let { e -> "${e.state} ${e.isComplete} ${e.filePath} ${e.fileSize} ${e.currentProgress}" } + " file " + File(failed.audioPath!!).length())
+            org.robolectric.shadows.ShadowLog.getLogs().filter { l -> "aria" in l.tag.lowercase() || "Aria" in l.msg }.takeLast(30).forEach { l -> println("LOG ${l.tag}: ${l.msg}") }
+            throw it
+        }
+        assertEquals(0, Me.io { dao.getAll() }.single().status)
+        assertTrue(URL(url).readBytes().contentEquals(File(failed.audioPath!!).readBytes()))
+        Me.waitFor { rings.findViewById<RecyclerView>(R.id.my_ring_rv).childCount == 1 }
     }
 
     /** The contacts provider of the device: two contacts, the first with no ringtone set. */

@@ -13,11 +13,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyTabTest {
     private val db get() = ComDatabase.getInstance()
     private val saved get() = Me.io { db.photoDao().getAll() }
@@ -40,7 +38,6 @@ class MyTabTest {
         })
         Me.waitFor { count(main, R.id.my_photo_sl) == "2" }
         assertEquals("1", count(main, R.id.my_ring_sl))
-        Screens.png(main.window.decorView, File("target/screens/my-tab.png"))
 
         Me.io { db.audioDao().insertAll(AudioEntity().apply { audioUrl = "u2" }) }
         Me.main.pause().resume()
@@ -53,7 +50,6 @@ class MyTabTest {
         val photos = Me.go(main, R.id.my_photo_sl, MyPhotoActivity::class.java)
         val rv = photos.findViewById<RecyclerView>(R.id.my_photo_rv)
         Me.waitFor { rv.childCount == 2 }
-        Screens.png(photos.window.decorView, File("target/screens/my-photos.png"))
         val first = saved.first { it.status == 0 }
         (rv.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(1).performClick()
         Screens.idle()

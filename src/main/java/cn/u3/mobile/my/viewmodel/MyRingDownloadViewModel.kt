@@ -21,7 +21,14 @@ class MyRingDownloadViewModel : BaseViewModel() {
     fun getDownloadAudio() {
         viewModelScope.launch {
             downloadDatas.value = withContext(Dispatchers.IO) {
-                ComDatabase.getInstance().audioDao().getAll().filter { it.status != 0 }.toMutableList()
+                val dao = ComDatabase.getInstance().audioDao()
+                Aria.init(Utils.getApp())
+                val download = Aria.download(this@MyRingDownloadViewModel)
+                // 下载器里已完成的任务记为下载完成，并通知"我的铃声"刷新
+                val done = dao.getAll().filter { it.status != 0 && download.getFirstDownloadEntity(it.audioUrl)?.isComplete == true }
+                done.forEach { it.status = 0; dao.update(it) }
+                if (done.isNotEmpty()) LiveEventBus.get<Any>("refresh_download_data").post(true)
+                dao.getAll().filter { it.status != 0 }.toMutableList()
             }
         }
     }

@@ -222,7 +222,8 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             .observeSticky(
                 this
             ) {
-                mViewModel.getLocalDatabaseAudio()
+                // 列表在同意协议并获得存储权限后才建立（initBinding），此前的事件不用处理
+                if (::loadsir.isInitialized) mViewModel.getLocalDatabaseAudio()
             }
 
 
