@@ -113,7 +113,7 @@ class Backend private constructor(private val root: File) : NanoHTTPD("127.0.0.1
             "search/wallpaper" -> json(search(wallpapers, { it.name }, params))
             "search/ringtone" -> json(search(ringtones, { it.name }, params))
             "mobile/feedback/submit" -> json(feedback(params["data"].orEmpty()))
-            else -> serveFile(path)
+            else -> serveFile(path, session.headers["range"])
         }
     } catch (e: Exception) {
         newFixedLengthResponse(Response.Status.INTERNAL_ERROR, MIME_PLAINTEXT, e.toString())
@@ -149,7 +149,8 @@ class Backend private constructor(private val root: File) : NanoHTTPD("127.0.0.1
         return ok(list.filter { name(it).contains(keyword, true) }.drop((page - 1) * size).take(size))
     }
 
-    private fun serveFile(path: String): Response {
+    /** A file of root under files/, or the asked byte range of it ("bytes=start-[end]"), as downloaders resume. */
+    private fun serveFile(path: String, range: String?): Response {
         val f = File(root, path.removePrefix("files/"))
         if (!path.startsWith("files/") || !f.isFile || !f.canonicalPath.startsWith(root.canonicalPath)) {
             return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "no $path")
@@ -159,7 +160,14 @@ class Backend private constructor(private val root: File) : NanoHTTPD("127.0.0.1
             "wav" -> "audio/wav"
             else -> "application/vnd.android.package-archive"
         }
-        return newFixedLengthResponse(Response.Status.OK, mime, f.inputStream(), f.length())
+        val bounds = range?.removePrefix("bytes=")?.split("-")
+        val start = bounds?.getOrNull(0)?.toLongOrNull() ?: 0
+        val end = minOf(bounds?.getOrNull(1)?.toLongOrNull() ?: Long.MAX_VALUE, f.length() - 1)
+        if (bounds == null || start > end) return newFixedLengthResponse(Response.Status.OK, mime, f.inputStream(), f.length())
+        val input = f.inputStream().apply { skip(start) }
+        return newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, input, end - start + 1).apply {
+            addHeader("Content-Range", "bytes $start-$end/${f.length()}")
+        }
     }
 
     companion object {

@@ -12,7 +12,9 @@ import cn.u3.mobile.commonsdk.app.data.room.entity.AudioEntity
 import cn.u3.mobile.commonsdk.app.data.room.entity.PhotoEntity
 import cn.u3.mobile.commonsdk.app.ext.isAudio
 import cn.u3.mobile.commonsdk.app.ext.isImage
+import cn.u3.mobile.commonsdk.app.http.commonApiService
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
+import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.download.DownloadUtils
 
 import com.blankj.utilcode.util.AppUtils
@@ -20,6 +22,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
 
@@ -31,6 +34,7 @@ import kotlinx.coroutines.launch
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.callback.livedata.UnPeekLiveData
 import me.hgj.jetpackmvvm.ext.launch
+import me.hgj.jetpackmvvm.ext.requestNoCheck
 
 class DownloadViewModel : BaseViewModel() {
 
@@ -191,7 +195,21 @@ class DownloadViewModel : BaseViewModel() {
     }
 
 
+    /**
+     * 向后台检查新版本：有新版本时显示新版本号并发出 isNeedUpdata，否则显示本机版本；
+     * 用户点击检查且没有新版本时提示已是最新版本
+     */
     fun getAppVersionName(isClick: Boolean) {
+        getMyAppVersionName()
+        requestNoCheck({ commonApiService.checkAppVersion() }, {
+            val data = it.data
+            if (it.isSucces() && data != null && data.isNeedUpdata) {
+                appVersionName.value = StringUtils.getString(R.string.public_new_version_found) + "V" + data.versionName
+                isNeedUpdata.value = data
+            } else if (isClick) {
+                ToastUtils.showShort(R.string.public_latest_version)
+            }
+        }, { Logger.d("check version error >> $it") })
     }
 
 }

@@ -24,6 +24,8 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
     }
 
     fun init(context: Context) {
+        // 同一进程再次初始化时不把自己记作默认处理器，否则转交时会调用自己
+        if (Thread.getDefaultUncaughtExceptionHandler() === this) return
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
@@ -32,7 +34,7 @@ class CrashHandler private constructor() : Thread.UncaughtExceptionHandler {
         try {
             val trace = StringWriter().also { e.printStackTrace(PrintWriter(it)) }
             val text = "version=${AppUtils.getAppVersionName()} model=${Build.MODEL} sdk=${Build.VERSION.SDK_INT} thread=${t.name}\n$trace"
-            File(CommonUtils.exceptionPath, "crash_${System.currentTimeMillis()}.log").writeText(text)
+            File(File(CommonUtils.exceptionPath).apply { mkdirs() }, "crash_${System.currentTimeMillis()}.log").writeText(text)
         } catch (ex: Exception) {
             Logger.d("crash write error >> $ex")
         }

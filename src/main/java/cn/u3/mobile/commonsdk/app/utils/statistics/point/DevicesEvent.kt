@@ -22,6 +22,7 @@ import io.reactivex.Observable
 import io.reactivex.disposables.Disposable
 
 import java.io.File
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 
 import kotlin.jvm.JvmStatic
@@ -120,7 +121,7 @@ object DevicesEvent {
                     if (isAppForeground) {
                         // Back from more than 600 seconds in the background: reassign the session id
                         if (foregroundTime > APP_FOREGROUND_TIME_OUT) {
-                            Devices.obtain().sessionid = Devices.obtain().sessionid
+                            Devices.obtain().sessionid = UUID.randomUUID().toString()
                         }
                         foregroundTime = 0
                     } else {
