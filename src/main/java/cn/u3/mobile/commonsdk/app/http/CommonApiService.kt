@@ -79,13 +79,18 @@ interface CommonApiService {
     suspend fun searchRingtone(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): ApiResponse<ArrayList<RingtoneItem>?>
 }
 
-val commonApiService: CommonApiService by lazy {
-    Retrofit.Builder()
-        .baseUrl(CommonApiService.baseUrl())
-        .client(
-            OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build()
-        )
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(CommonApiService::class.java)
-}
+private var apiService: Pair<String, CommonApiService>? = null
+
+/** 按当前的后台地址设置取接口，设置改变后按新地址重建 */
+val commonApiService: CommonApiService
+    get() = CommonApiService.baseUrl().let { base ->
+        apiService?.takeIf { it.first == base }?.second ?: Retrofit.Builder()
+            .baseUrl(base)
+            .client(
+                OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build()
+            )
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(CommonApiService::class.java)
+            .also { apiService = base to it }
+    }
