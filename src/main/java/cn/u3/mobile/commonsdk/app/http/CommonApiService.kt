@@ -3,6 +3,7 @@ package cn.u3.mobile.commonsdk.app.http
 import cn.u3.mobile.commonsdk.app.data.bean.ApiResponse
 import cn.u3.mobile.commonsdk.app.data.bean.ControlSwitch
 import cn.u3.mobile.commonsdk.app.data.bean.RingtoneItem
+import cn.u3.mobile.commonsdk.app.data.bean.UpdateData
 import cn.u3.mobile.commonsdk.app.data.bean.WallpaperItem
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -59,6 +60,10 @@ interface CommonApiService {
         @Query("uuid") uuid: String = DeviceUtils.getAndroidID()
     ): ResponseBody
 
+    /** 检查更新：version 为本机版本名，回复最新版本；比本机新时 isNeedUpdata 为 true */
+    @GET("app/checkVersion")
+    suspend fun checkAppVersion(@Query("version") version: String = AppUtils.getAppVersionName()): ApiResponse<UpdateData>
+
     @GET("app/cloneLocationSwitch")
     suspend fun getCloneLocationSwitch(): ApiResponse<ControlSwitch>
 
@@ -74,13 +79,18 @@ interface CommonApiService {
     suspend fun searchRingtone(@Query("keyword") keyword: String, @Query("page") page: Int, @Query("size") size: Int): ApiResponse<ArrayList<RingtoneItem>?>
 }
 
-val commonApiService: CommonApiService by lazy {
-    Retrofit.Builder()
-        .baseUrl(CommonApiService.baseUrl())
-        .client(
-            OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build()
-        )
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .create(CommonApiService::class.java)
-}
+private var apiService: Pair<String, CommonApiService>? = null
+
+/** 按当前的后台地址设置取接口，设置改变后按新地址重建 */
+val commonApiService: CommonApiService
+    get() = CommonApiService.baseUrl().let { base ->
+        apiService?.takeIf { it.first == base }?.second ?: Retrofit.Builder()
+            .baseUrl(base)
+            .client(
+                OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build()
+            )
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(CommonApiService::class.java)
+            .also { apiService = base to it }
+    }
