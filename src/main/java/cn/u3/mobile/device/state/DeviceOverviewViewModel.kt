@@ -606,8 +606,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 }
             }
             // The camera list is built only once, but every call resets the selection and the
-            // detail rows to the first camera.
-            notifyCameraDetail(0)
+            // detail rows to the first camera, when the device has one.
+            if (deviceCamera.cameraList.isNotEmpty()) notifyCameraDetail(0)
         }
     }
 
