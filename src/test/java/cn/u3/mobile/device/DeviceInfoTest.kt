@@ -44,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSensor
@@ -52,7 +53,9 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
+// A tall screen, so that a tab's rows are all on it.
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1000dp")
 class DeviceInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
