@@ -3,7 +3,7 @@
 // minimal: there is no camera here, so DefaultCameraScan decodes the frames (Bitmaps) handed to
 // analyze() by its caller or a test with the real zxing decoder, and reports a found code like the
 // library: to the result callback, and when that does not take it (returns false), back to the
-// activity as RESULT_OK with SCAN_RESULT, finishing it. Beep, vibration, zoom and light settings
+// activity as RESULT_OK with SCAN_RESULT, finishing it (unless the callback already did). Beep, vibration, zoom and light settings
 // have no device to act on.
 package com.king.zxing
 
@@ -79,7 +79,8 @@ class DefaultCameraScan(private val activity: FragmentActivity, previewView: Vie
         if (resultCallback?.onScanResultCallback(result) == true) {
             // Taken by the callback: scanning goes on.
             resultHandled = false
-        } else {
+        } else if (!activity.isFinishing) {
+            // A device keeps the result of the first finish(); one set by the callback wins.
             activity.setResult(Activity.RESULT_OK, Intent().putExtra(SCAN_RESULT, result.text))
             activity.finish()
         }

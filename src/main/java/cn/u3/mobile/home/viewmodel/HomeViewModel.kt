@@ -94,6 +94,10 @@ class HomeViewModel  : BaseViewModel() {
             })
     }
 
+    override fun onCleared() {
+        switchDisposable?.dispose()
+    }
+
     private fun requestTestVersionLocationSwitch(result: (isOpenSwitch: Boolean) -> Unit){
         requestLaunchMain(
             block = { commonApiService.getTestCloneLocationSwitch() },

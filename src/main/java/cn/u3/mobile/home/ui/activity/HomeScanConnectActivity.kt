@@ -37,8 +37,11 @@ class HomeScanConnectActivity : BaseActivity<BaseViewModel, HomeActivityScanConn
         }
     }
 
+    lateinit var cameraScan: DefaultCameraScan
+
     private fun startScan() {
-        lifecycle.addObserver(CameraScanResultLifecycle(DefaultCameraScan(this, findViewById<View>(R.id.home_scan_preview)), scanResult))
+        cameraScan = DefaultCameraScan(this, findViewById<View>(R.id.home_scan_preview))
+        lifecycle.addObserver(CameraScanResultLifecycle(cameraScan, scanResult))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -69,10 +69,9 @@ class HomeSearchToolFragment : BaseFragment<HomeSearchFrViewModel, HomeSearchRec
 
     override fun initEvent() {
         homeSearchToolAdapter?.setOnItemClickListener { adapter, view, position ->
-            if (position == 0) {
-                // Position 0 always opens scan-connect, whatever item sits there. Because this is
-                // started on the activity, the result for request code 100 goes to the activity,
-                // not to this fragment.
+            if ((adapter.getItem(position) as HomeToolsBean).routePath == "ScanCode") {
+                // Started on the activity, so the result for request code 100 goes to the
+                // activity, not to this fragment.
                 activity?.startActivityForResult(
                     Intent(
                         activity,

@@ -1,0 +1,67 @@
+package cn.u3.mobile.home
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.Backend
+import cn.u3.mobile.MainActivity
+import cn.u3.mobile.Screens
+import cn.u3.mobile.home.ui.fragment.HomeFragment
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** What the home tests share: MainActivity opened by a new user who agrees, taps by text, waiting for background work. */
+object HomeKit {
+    val backend: Backend get() = Backend.start()
+
+    fun main(): MainActivity {
+        backend
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screens.idle()
+        tap(Screens.dialog()!!, "同意")
+        return main
+    }
+
+    fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
+
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Taps the view under [root] that shows [text] (or the clickable view holding it). */
+    fun tap(root: View, text: String) {
+        var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }!!
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        Screens.idle()
+    }
+
+    /** The texts of a list's rows. */
+    fun rows(list: RecyclerView) = (0 until list.childCount).map { Screens.texts(list.getChildAt(it)).joinToString { t -> t.substringAfter(": ") } }
+
+    /** The text of the next toast shown while [action] runs. */
+    fun toastOf(action: () -> Unit): String {
+        val shown = ShadowToast.shownToastCount()
+        action()
+        return waitFor { ShadowToast.getLatestToast()?.takeIf { ShadowToast.shownToastCount() > shown } }
+            .view!!.findViewById<TextView>(android.R.id.message).text.toString()
+    }
+
+    fun <T> waitFor(seconds: Int = 10, get: () -> T?): T {
+        repeat(seconds * 10) {
+            get()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(100)
+        }
+        throw AssertionError("nothing after $seconds s")
+    }
+}
