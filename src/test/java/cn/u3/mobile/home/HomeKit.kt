@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import cn.u3.mobile.MainActivity
 import cn.u3.mobile.Screens
@@ -44,9 +43,6 @@ object HomeKit {
         v!!.performClick()
         Screens.idle()
     }
-
-    /** The texts of a list's rows. */
-    fun rows(list: RecyclerView) = (0 until list.childCount).map { Screens.texts(list.getChildAt(it)).joinToString { t -> t.substringAfter(": ") } }
 
     /** The text of the next toast shown while [action] runs. */
     fun toastOf(action: () -> Unit): String {

@@ -55,7 +55,8 @@ class SearchTest {
         search.search("设备")
         assertEquals(View.VISIBLE, search.findViewById<View>(R.id.home_search_activity_include3).visibility)
         val tools = search.list(0, R.id.home_search_rv_tool)
-        assertEquals(listOf("设备信息"), HomeKit.rows(tools))
+        assertEquals(1, tools.size())
+        assertTrue(Screens.texts(tools).any { it.endsWith(": 设备信息") })
         val history = search.findViewById<RecyclerView>(R.id.home_search_history_rv).adapter as HomeSearchAdapter
         HomeKit.waitFor { history.data.firstOrNull()?.takeIf { it.name == "设备" } }
 
