@@ -28,6 +28,7 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import org.json.JSONArray
 import org.json.JSONObject
 import java.io.File
+import java.io.IOException
 
 /**
  * 新机：向旧机发心跳，逐类拉取选中的数据，文件存入 WifiCommon 的下载目录（用旧机给的 fileNewName），
@@ -168,7 +169,11 @@ class WifimAcceptDataViewModel : BaseViewModel(), WiFStateActionListener {
             }
         } catch (e: Exception) {
             LogUtils.e(TAG, "接收 ${item.itemType} 失败 $e")
-            withContext(Dispatchers.Main) { item.transmissionStatus = 3 }
+            withContext(Dispatchers.Main) {
+                item.transmissionStatus = 3
+                // 连不上旧机：服务断开
+                if (e is IOException) myHttpServerStatus.value = MyHttpServerStatus.SERVER_WIFI_NOT_OPEN
+            }
         }
     }
 
