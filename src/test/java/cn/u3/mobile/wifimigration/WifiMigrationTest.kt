@@ -182,7 +182,7 @@ class WifiMigrationTest {
     fun imagesAndADocumentMoveOnLoopbackWhileSmsWithoutTheRoleFails() {
         // The old phone's files (two images share a name) and an SMS, which the new phone may not write.
         val images = listOf(file("DCIM/Camera/a.jpg", 3000), file("Pictures/a.jpg", 5000))
-        val doc = file("Documents/plan.pdf", 1234)
+        val doc = file("Documents/计划 书.pdf", 1234)
         phone(mapOf("images" to images, "file" to listOf(doc)), listOf(mapOf("address" to "10086", "body" to "hi", "date" to 1L, "type" to 1, "read" to 1)))
         ShadowTelephony.ShadowSms.setDefaultSmsPackage("com.android.messaging")
 
@@ -221,7 +221,7 @@ class WifiMigrationTest {
         val got = File(WifiCommon.wifiDownloadImagePath)
         assertArrayEquals(images[0].readBytes(), File(got, "a.jpg").readBytes())
         assertArrayEquals(images[1].readBytes(), File(got, "a(1).jpg").readBytes())
-        assertArrayEquals(doc.readBytes(), File(WifiCommon.wifiDownloadDocPath, "plan.pdf").readBytes())
+        assertArrayEquals(doc.readBytes(), File(WifiCommon.wifiDownloadDocPath, "计划 书.pdf").readBytes())
         assertTrue(receiving.get().shows("失败"))
         for (side in listOf(sending.get(), receiving.get())) {
             assertTrue(Screens.texts(side).toString(), side.shows("传输完成") && side.shows("2/2") && side.shows("1/1"))

@@ -1,9 +1,9 @@
 package cn.u3.mobile.wifimigration.utils
 
+import android.net.Uri
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
-import java.net.URLEncoder
 
 /**
  * 新机访问旧机 HTTP 服务（WiFiHttpServer）的客户端，需在子线程调用
@@ -35,9 +35,9 @@ object WifiHttpClient {
     fun get(path: String): String = request(path) { it.inputStream.bufferedReader().use { reader -> reader.readText() } }
 
     /**
-     * 下载旧机上的 filePath 到 target，返回字节数
+     * 下载旧机上的 filePath（空格编码为 %20：旧机解码时保留 +） 到 target，返回字节数
      */
-    fun download(filePath: String, target: File): Long = request("/downloadFile?filePath=" + URLEncoder.encode(filePath, "UTF-8")) {
+    fun download(filePath: String, target: File): Long = request("/downloadFile?filePath=" + Uri.encode(filePath)) {
         target.parentFile?.mkdirs()
         it.inputStream.use { input -> target.outputStream().use { output -> input.copyTo(output) } }
     }
