@@ -1,9 +1,6 @@
 package cn.u3.mobile.process.ui.page.home
 
-import androidx.compose.animation.core.RepeatMode
-import androidx.compose.animation.core.animateFloat
-import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -19,6 +16,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.LinearProgressIndicator
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.scale
@@ -73,15 +72,12 @@ fun CleanedComplete(completeAction: () -> Unit) {
     }
 }
 
-/** 正在清理（圆点呼吸）与清理完成的过渡页 */
+/** 正在清理（圆点放大）与清理完成的过渡页 */
 @Composable
 fun ShowProcessAnimPage(loading: ScanState) {
     val cleaning = loading == ScanState.CleaningUp
-    val scale = rememberInfiniteTransition().animateFloat(
-        initialValue = 0.8f,
-        targetValue = 1.2f,
-        animationSpec = infiniteRepeatable(tween(600), RepeatMode.Reverse)
-    )
+    val scale = remember { Animatable(0.8f) }
+    LaunchedEffect(Unit) { scale.animateTo(1.2f, tween(600)) }
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -92,7 +88,7 @@ fun ShowProcessAnimPage(loading: ScanState) {
         Box(
             modifier = Modifier
                 .size(120.dp)
-                .scale(if (cleaning) scale.value else 1f)
+                .scale(scale.value)
                 .background(Color.White.copy(alpha = 0.3f), CircleShape)
         )
         Spacer(modifier = Modifier.height(24.dp))
