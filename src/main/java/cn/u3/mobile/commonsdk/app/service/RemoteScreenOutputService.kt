@@ -48,8 +48,10 @@ class RemoteScreenOutputService : Service() {
     private fun start(projection: MediaProjection) {
         projection.registerCallback(object : MediaProjection.Callback() {
             override fun onStop() {
-                // 授权被系统收回而连接仍在：回到前台后重新投屏
-                if (!stopping && ConnectState.getConnectInfo().connect == 2) ScreenCastEncoder.saveForegroundState.set(true)
+                if (stopping) return
+                release()
+                // 授权被系统收回而连接仍在：回到前台后重新授权投屏
+                if (ConnectState.getConnectInfo().connect == 2) ScreenCastEncoder.saveForegroundState.set(true)
             }
         }, null)
         val dm = resources.displayMetrics
@@ -78,10 +80,17 @@ class RemoteScreenOutputService : Service() {
         }
     }
 
+    private fun release() {
+        val e = encoder
+        encoder = null
+        e?.stop()
+        audioEncoder?.stopLooper()
+        audioEncoder = null
+    }
+
     override fun onDestroy() {
         stopping = true
-        encoder?.stop()
-        audioEncoder?.stopLooper()
+        release()
         super.onDestroy()
     }
 }

@@ -35,7 +35,7 @@ class ScreenShotService : Service() {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
             )
             reader.setOnImageAvailableListener({ r ->
-                val image = r.acquireLatestImage() ?: return@setOnImageAvailableListener
+                val image = r.acquireNextImage() ?: return@setOnImageAvailableListener
                 val plane = image.planes[0]
                 val bitmap = Bitmap.createBitmap(
                     plane.rowStride / plane.pixelStride, image.height, Bitmap.Config.ARGB_8888
@@ -63,7 +63,14 @@ class ScreenShotService : Service() {
         val code = intent.getIntExtra("code", Activity.RESULT_CANCELED)
         if (data != null && code == Activity.RESULT_OK) {
             projection = (getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager)
-                .getMediaProjection(code, data)
+                .getMediaProjection(code, data)?.apply {
+                    // 授权被收回后不再截图
+                    registerCallback(object : MediaProjection.Callback() {
+                        override fun onStop() {
+                            this@ScreenShotService.projection = null
+                        }
+                    }, Handler(Looper.getMainLooper()))
+                }
         }
         return ShotBinder()
     }

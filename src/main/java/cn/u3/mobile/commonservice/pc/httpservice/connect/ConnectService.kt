@@ -408,7 +408,7 @@ class ConnectService {
             }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
             }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"
             }&token=${serverToken
-            }&stoken=${RelayClient.sToken}&version=" + "${AppUtils.getAppVersionName()}}"
+            }&stoken=${RelayClient.sToken}&version=" + "${AppUtils.getAppVersionName()}"
             // The log is cut before "&token=" so the token and stoken values are not written to
             // the log.
             Logger.d("ConnectService > 断开连接请求 address >>>> ${urlAddress.substringBefore("&token=")}")

@@ -24,7 +24,9 @@ import cn.u3.mobile.commonsdk.app.utils.deviceinfo.SensorUtils
 import cn.u3.mobile.commonsdk.app.utils.mediadata.DocumentUtils
 import cn.u3.mobile.commonsdk.app.utils.mediadata.FileMediaUtils
 import cn.u3.mobile.commonsdk.app.utils.mediadata.ImageUtils
+import cn.u3.mobile.commonsdk.app.service.RemoteScreenOutputService
 import cn.u3.mobile.commonsdk.app.utils.record.ScreenShotUtils
+import cn.u3.mobile.commonsdk.app.utils.record.video.ScreenCastEncoderListener
 import cn.u3.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.u3.mobile.commonservice.pc.httpservice.connect.StateChange
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
@@ -32,6 +34,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.Utils
 import com.orhanobut.hawk.Hawk
+import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Response
 import org.json.JSONArray
@@ -43,6 +46,9 @@ import java.io.FileInputStream
 import java.io.FilterInputStream
 import java.io.InputStream
 import java.net.URLDecoder
+import java.nio.ByteBuffer
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 val server: Server
@@ -60,6 +66,8 @@ class Server {
 
     private val stopTransfer = AtomicBoolean(false)
     private val stopJunkScan = AtomicBoolean(false)
+    private val castPackets = LinkedBlockingQueue<ByteArray>(256)
+    @Volatile private var casting = false
 
     fun get(): String = this.javaClass.name
 
@@ -277,15 +285,51 @@ class Server {
         return ResponseExt.send(HttpServer.SUCCESS_MESSAGE)
     }
 
+    /**
+     * 投屏：请用户授权后开始，应答即投屏数据流，直到 /stopCastScreen、用户拒绝授权或连接断开。
+     * 每包为 1 字节类型（1 视频 H.264，2 音频 PCM）、4 字节长度和数据
+     */
     @Uri(path = "/castScreen")
     fun castScreen(session: IHTTPSession): Response {
         StateChange.screenDialogRefused = false
+        castPackets.clear()
+        casting = true
+        RemoteScreenOutputService.videoOutput = castOutput(1)
+        RemoteScreenOutputService.audioOutput = castOutput(2)
         addEventLiveData("start_cast_screen", true)
-        return ResponseExt.send(HttpServer.SUCCESS_MESSAGE)
+        return NanoHTTPD.newChunkedResponse(Response.Status.OK, "application/octet-stream", object : InputStream() {
+            private var packet = ByteArray(0)
+            private var pos = 0
+
+            override fun read(): Int = ByteArray(1).let { if (read(it, 0, 1) < 0) -1 else it[0].toInt() and 0xff }
+
+            override fun read(b: ByteArray, off: Int, len: Int): Int {
+                while (pos == packet.size) {
+                    if (!casting || StateChange.screenDialogRefused ||
+                        connectService.getDeviceState().value?.connect != ConnectService.DEVICE_CONNECT_SUCCESS
+                    ) return -1
+                    packet = castPackets.poll(200, TimeUnit.MILLISECONDS) ?: continue
+                    pos = 0
+                }
+                val n = minOf(len, packet.size - pos)
+                System.arraycopy(packet, pos, b, off, n)
+                pos += n
+                return n
+            }
+        })
+    }
+
+    private fun castOutput(type: Int) = object : ScreenCastEncoderListener {
+        override fun buffer(data: ByteArray?) {
+            if (data != null && casting) {
+                castPackets.offer(ByteBuffer.allocate(5 + data.size).put(type.toByte()).putInt(data.size).put(data).array())
+            }
+        }
     }
 
     @Uri(path = "/stopCastScreen")
     fun stopCastScreen(session: IHTTPSession): Response {
+        casting = false
         addEventLiveData("stop_cast_screen", true)
         return ResponseExt.send(HttpServer.SUCCESS_MESSAGE)
     }

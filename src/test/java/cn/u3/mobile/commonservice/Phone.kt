@@ -1,0 +1,104 @@
+package cn.u3.mobile.commonservice
+
+import android.Manifest
+import android.app.Activity
+import android.app.Service
+import android.content.Intent
+import android.content.Context
+import android.net.DhcpInfo
+import android.net.wifi.WifiManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.u3.mobile.MainActivity
+import cn.u3.mobile.Screens
+import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
+import cn.u3.mobile.commonservice.pc.httpservice.http.HttpBinderService
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+import pc.PcCompanion
+
+/**
+ * The app as a user who has agreed to the privacy terms finds it (MainActivity, its HTTP server for
+ * the PC, Wi-Fi address 127.0.0.1) and the PC stand-in on loopback.
+ */
+class Phone : AutoCloseable {
+    val app = RuntimeEnvironment.getApplication()
+    val pc = PcCompanion().apply { start(5000, true); show() }
+    lateinit var controller: ActivityController<MainActivity>
+    val main: MainActivity get() = controller.get()
+
+    fun start(): MainActivity {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO
+        )
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0100007f })
+        System.setProperty("robolectric.bindRealServices", "true")
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        ShadowMediaProjection.screen = main.window.decorView
+        Screens.idle()
+        click(Screens.dialog()!!, "同意")
+        // MainActivity.init started the server's service; the system creates it
+        Robolectric.buildService(HttpBinderService::class.java, shadowOf(app).nextStartedService).create()
+        return main
+    }
+
+    /** Result 200 of the scan screen into MainActivity: the connect message, mode 1 scan or 2 number code. */
+    fun connect(mode: Int = 1) {
+        shadowOf(main).callOnActivityResult(0, 200, Intent().putExtra("numberCode", pc.message()).putExtra("mode", mode))
+        check(until { state == 2 && pc.deviceInfo != null })
+    }
+
+    /** Answers the capture consent screen MainActivity opened. */
+    fun consent(granted: Boolean = true) {
+        check(until { shadowOf(main).peekNextStartedActivityForResult() != null })
+        val request = shadowOf(main).nextStartedActivityForResult.intent
+        shadowOf(main).receiveResult(request, if (granted) Activity.RESULT_OK else Activity.RESULT_CANCELED, projectionToken())
+        Screens.idle()
+    }
+
+    /** The next service the app started of class [cls], as the system would create it. */
+    fun <T : Service> started(cls: Class<T>): ServiceController<T> {
+        var intent: Intent? = null
+        check(until { generateSequence { shadowOf(app).nextStartedService }.firstOrNull { it.component?.className == cls.name }?.also { intent = it } != null })
+        return Robolectric.buildService(cls, intent).create().startCommand(0, 1)
+    }
+
+    fun stopped(cls: Class<*>) = until { generateSequence { shadowOf(app).nextStoppedService }.any { it.component?.className == cls.name } }
+
+    /** Idles the main looper until [done] holds or [seconds] pass. */
+    fun until(seconds: Int = 10, done: () -> Boolean): Boolean {
+        repeat(seconds * 10) {
+            if (done()) return true
+            Screens.idle(0)
+            Thread.sleep(100)
+            Screens.idle(0)
+        }
+        return done()
+    }
+
+    val state get() = connectService.getDeviceState().value!!.connect
+
+    /** The text the connection dialog shows, if it shows. */
+    fun dialogText(): String? = Screens.dialog()?.let { Screens.texts(it).joinToString() }
+
+    fun click(root: View, text: String) {
+        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(root)!!.performClick()
+        Screens.idle()
+    }
+
+    override fun close() {
+        System.clearProperty("robolectric.bindRealServices")
+        connectService.disConnection(false)
+        pc.stop()
+        controller.pause().stop().destroy()
+        Screens.idle()
+    }
+}
