@@ -12,7 +12,7 @@ import java.io.EOFException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
-import java.util.concurrent.atomic.AtomicInteger
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.thread
 
 class PcCompanion(port: Int = 0) : NanoHTTPD("127.0.0.1", port) {
@@ -24,9 +24,8 @@ class PcCompanion(port: Int = 0) : NanoHTTPD("127.0.0.1", port) {
     /** The phone's server as its last registration named it (ip, port), null when disconnected. */
     @Volatile var phone: String? = null
     @Volatile var deviceInfo: String? = null
-    val registers = AtomicInteger()
-    val disconnects = AtomicInteger()
-    @Volatile var lastRegister = ""
+    /** The phone's requests, as path?query. */
+    val requests = CopyOnWriteArrayList<String>()
 
     val port get() = listeningPort
 
@@ -46,23 +45,21 @@ class PcCompanion(port: Int = 0) : NanoHTTPD("127.0.0.1", port) {
         log("listening on 127.0.0.1:$port")
         log("QR code: ${qrText()}")
         log("number code: ${numberCode()}")
-        log("adb shell am start -n cn.tools3u.mobile/cn.u3.mobile.ui.activity.LaunchActivity --ei id 103 --es data ${startData()}")
+        log("start intent (LaunchActivity, over adb): --ei id 103 --es data ${startData()}")
     }
 
     override fun serve(session: IHTTPSession): Response {
         val q = session.parms
+        requests.add("${session.uri}?${session.queryParameterString}")
         log("${session.uri} <- ${session.queryParameterString}")
         return when (session.uri) {
             "/connect" -> {
-                registers.incrementAndGet()
-                lastRegister = session.queryParameterString ?: ""
                 val first = phone == null
                 phone = "http://${q["ip"]}:${q["port"]}"
                 if (first) thread { deviceInfo = get("/deviceinfo").text }
                 newFixedLengthResponse("1")
             }
             "/disconnect" -> {
-                disconnects.incrementAndGet()
                 phone = null
                 newFixedLengthResponse("1")
             }

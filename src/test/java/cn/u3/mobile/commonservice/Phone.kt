@@ -23,7 +23,7 @@ import pc.PcCompanion
 
 /**
  * The app as a user who has agreed to the privacy terms finds it (MainActivity, its HTTP server for
- * the PC, Wi-Fi address 127.0.0.1) and the PC stand-in on loopback.
+ * the PC, Wi-Fi address 127.0.0.2, another loopback address) and the PC stand-in on loopback.
  */
 class Phone : AutoCloseable {
     val app = RuntimeEnvironment.getApplication()
@@ -32,12 +32,11 @@ class Phone : AutoCloseable {
     val main: MainActivity get() = controller.get()
 
     fun start(): MainActivity {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO
         )
-        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0100007f })
+        shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0200007f })
         System.setProperty("robolectric.bindRealServices", "true")
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         ShadowMediaProjection.screen = main.window.decorView
@@ -61,6 +60,10 @@ class Phone : AutoCloseable {
         shadowOf(main).receiveResult(request, if (granted) Activity.RESULT_OK else Activity.RESULT_CANCELED, projectionToken())
         Screens.idle()
     }
+
+    /** The next activity the app started that [match]es. */
+    fun startedActivity(match: (Intent) -> Boolean): Intent =
+        generateSequence { shadowOf(app).nextStartedActivity }.first(match)
 
     /** The next service the app started of class [cls], as the system would create it. */
     fun <T : Service> started(cls: Class<T>): ServiceController<T> {
