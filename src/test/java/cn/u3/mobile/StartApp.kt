@@ -33,6 +33,7 @@ class StartApp {
             Screens.idle(2)
             show(activity)
         }
+        System.getProperty("pc.connect")?.takeIf { it.isNotBlank() }?.let { cn.u3.mobile.commonservice.PcRun.run(main, it) }
     }
 
     private fun show(activity: Activity) {

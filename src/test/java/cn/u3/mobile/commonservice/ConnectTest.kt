@@ -3,12 +3,10 @@ package cn.u3.mobile.commonservice
 import android.content.Intent
 import cn.u3.mobile.commonsdk.app.data.bean.ConnectMode
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
-import cn.u3.mobile.ui.activity.LaunchActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -24,10 +22,7 @@ class ConnectTest {
         Phone().use { phone ->
             phone.start()
             val pc = phone.pc
-            // the PC starts the app over adb; the splash hands the message on to MainActivity
-            val launch = Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("id", 103).putExtra("data", pc.startData())).setup()
-            phone.controller.newIntent(phone.startedActivity { it.getIntExtra("id", -1) == 103 })
-            launch.destroy()
+            phone.startFromPc()
             assertTrue(phone.until { phone.state == 2 && phone.dialogText()?.contains("已连接电脑") == true })
             assertTrue(pc.requests[0], pc.requests[0].startsWith("/connect?ip=127.0.0.1&port=10022&"))
             assertTrue(pc.deviceInfo!!.contains("\"model\":\"robolectric\""))
@@ -67,7 +62,7 @@ class ConnectTest {
             shadowOf(phone.main).callOnActivityResult(0, 200, result)
             assertTrue(phone.until { phone.dialogText()?.contains("正在连接电脑") == true })
             // the PC gives up (id 104): the attempt ends at once
-            phone.controller.newIntent(Intent().putExtra("id", 104))
+            phone.newIntent(Intent().putExtra("id", 104))
             assertTrue(phone.until(2) { phone.state == 0 && phone.dialogText()?.contains("连接电脑失败") == true })
 
             // otherwise the attempt is dropped after 6 s

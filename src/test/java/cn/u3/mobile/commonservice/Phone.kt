@@ -2,11 +2,13 @@ package cn.u3.mobile.commonservice
 
 import android.Manifest
 import android.app.Activity
+import android.app.ActivityManager
 import android.app.Service
 import android.content.Intent
 import android.content.Context
 import android.net.DhcpInfo
 import android.net.wifi.WifiManager
+import android.os.BatteryManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -14,6 +16,8 @@ import cn.u3.mobile.MainActivity
 import cn.u3.mobile.Screens
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.u3.mobile.commonservice.pc.httpservice.http.HttpBinderService
+import androidx.test.platform.app.InstrumentationRegistry
+import cn.u3.mobile.ui.activity.LaunchActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,28 +27,47 @@ import pc.PcCompanion
 
 /**
  * The app as a user who has agreed to the privacy terms finds it (MainActivity, its HTTP server for
- * the PC, Wi-Fi address 127.0.0.2, another loopback address) and the PC stand-in on loopback.
+ * the PC, Wi-Fi address 127.0.0.2, another loopback address; battery at 57 %, charging) and the PC
+ * stand-in on loopback.
  */
 class Phone : AutoCloseable {
     val app = RuntimeEnvironment.getApplication()
     val pc = PcCompanion().apply { start(5000, true); show() }
-    lateinit var controller: ActivityController<MainActivity>
-    val main: MainActivity get() = controller.get()
+    private var controller: ActivityController<MainActivity>? = null
+    lateinit var main: MainActivity
 
-    fun start(): MainActivity {
+    /** Starts MainActivity, or takes the [started] one, and agrees to the privacy terms a new user is shown. */
+    fun start(started: MainActivity? = null): MainActivity {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
             Manifest.permission.READ_CONTACTS, Manifest.permission.RECORD_AUDIO
         )
         shadowOf(app.getSystemService(Context.WIFI_SERVICE) as WifiManager).setDhcpInfo(DhcpInfo().apply { ipAddress = 0x0200007f })
+        // the device's battery and memory
+        app.sendStickyBroadcast(
+            Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+        )
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 3L shl 29 })
         System.setProperty("robolectric.bindRealServices", "true")
-        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = started ?: Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         ShadowMediaProjection.screen = main.window.decorView
         Screens.idle()
         click(Screens.dialog()!!, "同意")
-        // MainActivity.init started the server's service; the system creates it
-        Robolectric.buildService(HttpBinderService::class.java, shadowOf(app).nextStartedService).create()
+        // MainActivity.init started the server's service
+        started(HttpBinderService::class.java)
         return main
+    }
+
+    fun newIntent(intent: Intent) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, intent)
+        Screens.idle()
+    }
+
+    /** The PC's start intent (id 103) as it comes in over adb: the splash hands it on to MainActivity. */
+    fun startFromPc() {
+        Robolectric.buildActivity(LaunchActivity::class.java, Intent().putExtra("id", 103).putExtra("data", pc.startData())).setup().destroy()
+        newIntent(startedActivity { it.getIntExtra("id", -1) == 103 })
     }
 
     /** Result 200 of the scan screen into MainActivity: the connect message, mode 1 scan or 2 number code. */
@@ -101,7 +124,7 @@ class Phone : AutoCloseable {
         System.clearProperty("robolectric.bindRealServices")
         connectService.disConnection(false)
         pc.stop()
-        controller.pause().stop().destroy()
+        controller?.pause()?.stop()?.destroy()
         Screens.idle()
     }
 }

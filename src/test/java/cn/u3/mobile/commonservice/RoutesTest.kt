@@ -1,9 +1,6 @@
 package cn.u3.mobile.commonservice
 
-import android.content.Intent
-import android.os.BatteryManager
 import android.os.Environment
-import cn.u3.mobile.Screens
 import cn.u3.mobile.commonsdk.R
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,11 +24,6 @@ class RoutesTest {
             phone.start()
             phone.connect()
             val pc = phone.pc
-            phone.app.sendStickyBroadcast(
-                Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100)
-                    .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
-            )
-            Screens.idle()
             val battery = JSONObject(pc.get("/battery").text)
             assertEquals(57, battery.getInt("level"))
             assertEquals(phone.app.getString(R.string.battery_status_charging), battery.getString("status"))

@@ -1,6 +1,8 @@
 package cn.u3.mobile.commonservice
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.hardware.display.VirtualDisplay
 import android.media.projection.IMediaProjection
 import android.media.projection.MediaProjection
@@ -32,8 +34,10 @@ class ShadowMediaProjection {
     ): VirtualDisplay {
         val display = reflector(Real::class.java, real).createVirtualDisplay(name, width, height, dpi, flags, surface, callback, handler)
         if (surface != null) Handler(Looper.getMainLooper()).post {
-            val canvas = surface.lockCanvas(null)
-            screen?.draw(canvas)
+            val frame = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
+            screen?.draw(Canvas(frame))
+            val canvas = surface.lockHardwareCanvas()
+            canvas.drawBitmap(frame, 0f, 0f, null)
             surface.unlockCanvasAndPost(canvas)
         }
         return display
