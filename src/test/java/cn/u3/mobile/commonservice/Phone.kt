@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import fi.iki.elonen.NanoHTTPD
 import pc.PcCompanion
 
 /**
@@ -126,5 +127,7 @@ class Phone : AutoCloseable {
         pc.stop()
         controller?.pause()?.stop()?.destroy()
         Screens.idle()
+        // the app's process ends, and its HTTP server with it (the next test's service starts a new one)
+        HttpBinderService::class.java.getDeclaredField("httpServer").apply { isAccessible = true }.let { (it.get(null) as NanoHTTPD?)?.stop(); it.set(null, null) }
     }
 }
