@@ -134,11 +134,7 @@ class MyRingTest {
         Me.waitFor { rv.childCount == 1 }
         rv.getChildAt(0).findViewById<View>(R.id.my_appcompatimageview14).performClick()
         Me.waitFor { Me.io { dao.getAll() }.single().status == 4 }
-        runCatching { Me.waitFor(30) { downloads.mViewModel.getDownloadAudio(); Screens.idle(); rv.childCount == 0 } }.onFailure {
-            println("ARIA " + com.arialyy.aria.core.Aria.download(this).getFirstDownloadEntity(url)?.let { e -> "${e.state} ${e.isComplete} ${e.filePath} ${e.fileSize} ${e.currentProgress}" } + " file " + File(failed.audioPath!!).length())
-            org.robolectric.shadows.ShadowLog.getLogs().filter { l -> "aria" in l.tag.lowercase() || "Aria" in l.msg }.takeLast(30).forEach { l -> println("LOG ${l.tag}: ${l.msg}") }
-            throw it
-        }
+        Me.waitFor(30) { downloads.mViewModel.getDownloadAudio(); Screens.idle(); rv.childCount == 0 }
         assertEquals(0, Me.io { dao.getAll() }.single().status)
         assertTrue(URL(url).readBytes().contentEquals(File(failed.audioPath!!).readBytes()))
         Me.waitFor { rings.findViewById<RecyclerView>(R.id.my_ring_rv).childCount == 1 }
