@@ -129,6 +129,9 @@ class DeviceInfoTest {
         assertShows(hub.tab<DeviceStorageFragment>(), "3.00GB/4.00GB", "2.93MB/3.91MB")
 
         battery(55, 415)
+        // The CPU rows come from a one-second timer on RxJava's own thread (real time).
+        val end = System.currentTimeMillis() + 5000
+        while ("cpu0" !in hub.tab<DeviceOverviewFragment>() && System.currentTimeMillis() < end) Thread.sleep(100)
         assertShows(hub.tab<DeviceOverviewFragment>(), "1.00GB / 4.00GB", "55%  4.2V  41℃", "cpu0")
         assertShows(hub.tab<DeviceBatteryFragment>(), "55%", "充电中", "41℃（温度偏高）", "4.2V")
         battery(15, 300)
