@@ -11,7 +11,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,7 +49,8 @@ class TelemetryTest {
         val dir = File(CommonUtils.exceptionPath)
         Robolectric.buildActivity(LaunchActivity::class.java).setup()
         Screens.idle(10)
-        assertTrue(Kit.log(PointMark.ANDROID_ERROR_RESULT, 20)["dump"].asString.contains("boom for upload"))
+        // One file each 8 s: crash files of earlier tests may go first.
+        Kit.log(PointMark.ANDROID_ERROR_RESULT, 40) { it["dump"].asString.contains("boom for upload") }
         Kit.waitFor { dir.listFiles()!!.none { it.readText().contains("boom for upload") }.takeIf { it } }
     }
 
