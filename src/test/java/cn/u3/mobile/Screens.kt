@@ -16,6 +16,31 @@ import java.util.concurrent.TimeUnit
 object Screens {
     fun idle(seconds: Long = 1) = ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
 
+    /** The first view under [root], depth first, that [match] takes. */
+    fun find(root: View, match: (View) -> Boolean): View? {
+        if (match(root)) return root
+        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    /** Idles the main looper in real time until [get] gives a value (background work runs on its own threads). */
+    fun <T> waitFor(seconds: Int = 10, get: () -> T?): T {
+        repeat(seconds * 10) {
+            get()?.let { return it }
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(100)
+        }
+        throw AssertionError("nothing after $seconds s")
+    }
+
+    /** Clicks the view under [root] showing [text], or its nearest parent that takes clicks. */
+    fun tap(root: View, text: String) {
+        var v = find(root) { it is TextView && it.text.toString() == text } ?: error("no $text in ${texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
+
     fun texts(root: View): List<String> {
         val out = ArrayList<String>()
         fun walk(v: View) {

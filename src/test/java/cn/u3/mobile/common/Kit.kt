@@ -1,9 +1,6 @@
 package cn.u3.mobile.common
 
 import android.Manifest
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import cn.u3.mobile.MainActivity
@@ -13,7 +10,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** What the common tests share: the backend, MainActivity opened by a new user, the dialog's buttons, waiting for background work. */
 object Kit {
@@ -28,26 +24,11 @@ object Kit {
 
     /** Taps the showing dialog's button that reads [text]. */
     fun tapDialog(text: String) {
-        find(Screens.dialog()!!) { it is TextView && it.text.toString() == text }!!.performClick()
+        Screens.find(Screens.dialog()!!) { it is TextView && it.text.toString() == text }!!.performClick()
         Screens.idle()
-    }
-
-    fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
-    fun <T> waitFor(seconds: Int = 10, get: () -> T?): T {
-        repeat(seconds * 10) {
-            get()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-        throw AssertionError("nothing after $seconds s")
     }
 
     /** The last envelope of this point the backend received. */
     fun log(menuid: Double, seconds: Int = 10, match: (JsonObject) -> Boolean = { true }): JsonObject =
-        waitFor(seconds) { backend.logs.lastOrNull { it["menuid"].asDouble == menuid && match(it) } }
+        Screens.waitFor(seconds) { backend.logs.lastOrNull { it["menuid"].asDouble == menuid && match(it) } }
 }

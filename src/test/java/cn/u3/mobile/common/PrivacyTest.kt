@@ -60,12 +60,12 @@ class PrivacyTest {
     @Test
     fun policyLinkOpensTheBundledPage() {
         Kit.main()
-        val content = Kit.find(Screens.dialog()!!) { it is TextView && it.text is Spanned && it.text.contains("《") } as TextView
+        val content = Screens.find(Screens.dialog()!!) { it is TextView && it.text is Spanned && it.text.contains("《") } as TextView
         val text = content.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).maxByOrNull { text.getSpanStart(it) }!!.onClick(content)
         val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         assertEquals("隐私政策", web.findViewById<TextView>(R.id.public_toolbar_title).text.toString())
-        val page = Kit.find(web.findViewById(R.id.agent_web_view)) { it is WebView && it.id != R.id.agent_web_view } as WebView
+        val page = Screens.find(web.findViewById(R.id.agent_web_view)) { it is WebView && it.id != R.id.agent_web_view } as WebView
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(app.assets.open(url.removePrefix("file:///android_asset/")).readBytes().isNotEmpty())
     }

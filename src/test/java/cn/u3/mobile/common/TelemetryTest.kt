@@ -51,7 +51,7 @@ class TelemetryTest {
         Screens.idle(10)
         // One file each 8 s: crash files of earlier tests may go first.
         Kit.log(PointMark.ANDROID_ERROR_RESULT, 40) { it["dump"].asString.contains("boom for upload") }
-        Kit.waitFor { dir.listFiles()!!.none { it.readText().contains("boom for upload") }.takeIf { it } }
+        Screens.waitFor { dir.listFiles()!!.none { it.readText().contains("boom for upload") }.takeIf { it } }
     }
 
     @Test

@@ -28,10 +28,10 @@ class UpdateTest {
         try {
             val main = Kit.main().get()
             Kit.tapDialog("同意")
-            assertEquals("发现新版本 V1.14.0", Kit.waitFor { main.findViewById<TextView>(R.id.textView2)?.text?.toString()?.ifEmpty { null } })
+            assertEquals("发现新版本 V1.14.0", Screens.waitFor { main.findViewById<TextView>(R.id.textView2)?.text?.toString()?.ifEmpty { null } })
             assertEquals("修复了若干问题", main.findViewById<TextView>(R.id.update_data_dialog_new_version_info).text.toString())
             main.findViewById<View>(R.id.update_data_dialog_now).performClick()
-            val install = Kit.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+            val install = Screens.waitFor(20) { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
             assertEquals("application/vnd.android.package-archive", install.type)
             val apk = File(CommonUtils.downloadPath + "3uTools1.14.0_32.apk")
             assertArrayEquals(URL(Kit.backend.baseUrl + "files/app/mobile_1.14.0.apk").readBytes(), apk.readBytes())
@@ -47,7 +47,7 @@ class UpdateTest {
         main.findViewById<View>(cn.u3.mobile.R.id.main_buttom_cl2).performClick()
         Screens.idle()
         main.findViewById<View>(cn.u3.mobile.my.R.id.my_sl_updata).performClick()
-        assertEquals("已是最新版本", Kit.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
+        assertEquals("已是最新版本", Screens.waitFor { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString() })
         assertEquals("V1.13.12", main.findViewById<TextView>(cn.u3.mobile.my.R.id.my_app_new_version).text.toString())
     }
 }

@@ -9,9 +9,6 @@ import android.content.Context
 import android.net.DhcpInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import cn.u3.mobile.MainActivity
 import cn.u3.mobile.Screens
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
@@ -54,7 +51,7 @@ class Phone : AutoCloseable {
         main = started ?: Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
         ShadowMediaProjection.screen = main.window.decorView
         Screens.idle()
-        click(Screens.dialog()!!, "同意")
+        Screens.tap(Screens.dialog()!!, "同意")
         // MainActivity.init started the server's service
         started(HttpBinderService::class.java)
         return main
@@ -113,13 +110,6 @@ class Phone : AutoCloseable {
 
     /** The text the connection dialog shows, if it shows. */
     fun dialogText(): String? = Screens.dialog()?.let { Screens.texts(it).joinToString() }
-
-    fun click(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(root)!!.performClick()
-        Screens.idle()
-    }
 
     override fun close() {
         System.clearProperty("robolectric.bindRealServices")

@@ -1,5 +1,6 @@
 package cn.u3.mobile.home
 
+import cn.u3.mobile.Screens
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
@@ -30,15 +31,15 @@ class FeatureSwitchTest {
         val fragment = HomeKit.home(HomeKit.main())
         val home = fragment.mViewModel
         clock.triggerActions()
-        HomeKit.waitFor { home.virtualSwitchState.takeIf { it } }
+        Screens.waitFor { home.virtualSwitchState.takeIf { it } }
 
         backend.testCloneSwitch.virtualLocationSwitch = 0
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
-        HomeKit.waitFor { home.virtualSwitchState.takeIf { !it } }
+        Screens.waitFor { home.virtualSwitchState.takeIf { !it } }
 
         backend.cloneSwitch.virtualLocationSwitch = 1
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
-        HomeKit.waitFor { home.virtualSwitchState.takeIf { it } }
+        Screens.waitFor { home.virtualSwitchState.takeIf { it } }
         // the clone-location page is not in this app, so no tile is added for it
         assertEquals(5, fragment.appViewModel.toolsData.size)
     }

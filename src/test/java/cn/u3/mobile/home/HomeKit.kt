@@ -1,9 +1,7 @@
 package cn.u3.mobile.home
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import backend.Backend
 import cn.u3.mobile.MainActivity
@@ -13,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 /** What the home tests share: MainActivity opened by a new user who agrees, taps by text, waiting for background work. */
 object HomeKit {
@@ -30,15 +27,9 @@ object HomeKit {
 
     fun home(main: MainActivity) = main.supportFragmentManager.fragments.first { it is HomeFragment } as HomeFragment
 
-    fun find(root: View, match: (View) -> Boolean): View? {
-        if (match(root)) return root
-        if (root is ViewGroup) for (i in 0 until root.childCount) find(root.getChildAt(i), match)?.let { return it }
-        return null
-    }
-
     /** Taps the view under [root] that shows [text] (or the clickable view holding it). */
     fun tap(root: View, text: String) {
-        var v: View? = find(root) { it is TextView && it.isShown && it.text.toString() == text }!!
+        var v: View? = Screens.find(root) { it is TextView && it.isShown && it.text.toString() == text }!!
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         v!!.performClick()
         Screens.idle()
@@ -48,16 +39,7 @@ object HomeKit {
     fun toastOf(action: () -> Unit): String {
         val shown = ShadowToast.shownToastCount()
         action()
-        return waitFor { ShadowToast.getLatestToast()?.takeIf { ShadowToast.shownToastCount() > shown } }
+        return Screens.waitFor { ShadowToast.getLatestToast()?.takeIf { ShadowToast.shownToastCount() > shown } }
             .view!!.findViewById<TextView>(android.R.id.message).text.toString()
-    }
-
-    fun <T> waitFor(seconds: Int = 10, get: () -> T?): T {
-        repeat(seconds * 10) {
-            get()?.let { return it }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(100)
-        }
-        throw AssertionError("nothing after $seconds s")
     }
 }

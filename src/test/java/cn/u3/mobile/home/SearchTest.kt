@@ -58,7 +58,7 @@ class SearchTest {
         assertEquals(1, tools.size())
         assertTrue(Screens.texts(tools).any { it.endsWith(": 设备信息") })
         val history = search.findViewById<RecyclerView>(R.id.home_search_history_rv).adapter as HomeSearchAdapter
-        HomeKit.waitFor { history.data.firstOrNull()?.takeIf { it.name == "设备" } }
+        Screens.waitFor { history.data.firstOrNull()?.takeIf { it.name == "设备" } }
 
         HomeKit.tap(tools, "设备信息")
         assertEquals(DeviceMainActivity::class.java.name, shadowOf(search).nextStartedActivity.component?.className)
@@ -70,7 +70,7 @@ class SearchTest {
         val history = search.findViewById<RecyclerView>(R.id.home_search_history_rv).adapter as HomeSearchAdapter
         for (word in listOf("钢琴", "星空", "钢琴")) {
             search.search(word)
-            HomeKit.waitFor { history.data.firstOrNull()?.takeIf { it.name == word } }
+            Screens.waitFor { history.data.firstOrNull()?.takeIf { it.name == word } }
             Thread.sleep(5)
         }
         assertEquals(listOf("钢琴", "星空"), history.data.take(2).map { it.name })
@@ -79,7 +79,7 @@ class SearchTest {
         search.findViewById<View>(R.id.home_clean_search).performClick()
         Screens.idle()
         HomeKit.tap(search.findViewById(R.id.home_search_activity_include1), "清空")
-        HomeKit.waitFor { history.data.takeIf { it.isEmpty() } }
+        Screens.waitFor { history.data.takeIf { it.isEmpty() } }
     }
 
     @Test
@@ -88,12 +88,12 @@ class SearchTest {
         search.search("风景")
         HomeKit.tap(search.window.decorView, "壁纸")
         val wallpapers = search.list(1, R.id.home_search_rv_wallpaper)
-        HomeKit.waitFor { wallpapers.size().takeIf { it == 21 } }
+        Screens.waitFor { wallpapers.size().takeIf { it == 21 } }
         search.mViewModel.searchViewPagerData[1].fragment.requireView().findViewById<SmartRefreshLayout>(R.id.home_search_sr_wallpaper).autoLoadMore()
-        HomeKit.waitFor { wallpapers.size().takeIf { it == 24 } }
+        Screens.waitFor { wallpapers.size().takeIf { it == 24 } }
 
         search.search("无此壁纸")
-        HomeKit.waitFor { search.mViewModel.searchViewPagerData[1].fragment.requireView().findViewById<View>(R.id.layout_empty_tv)?.takeIf { it.isShown } }
+        Screens.waitFor { search.mViewModel.searchViewPagerData[1].fragment.requireView().findViewById<View>(R.id.layout_empty_tv)?.takeIf { it.isShown } }
     }
 
     @Test
@@ -103,8 +103,8 @@ class SearchTest {
         search.search("钢琴")
         HomeKit.tap(search.window.decorView, "铃声")
         val fragment = search.mViewModel.searchViewPagerData[2].fragment as HomeSearchRingFragment
-        val rings = HomeKit.waitFor { fragment.mViewModel.audioData.value?.takeIf { it.size == 21 } }
-        val list = HomeKit.find(fragment.requireView()) { it is RecyclerView } as RecyclerView
+        val rings = Screens.waitFor { fragment.mViewModel.audioData.value?.takeIf { it.size == 21 } }
+        val list = Screens.find(fragment.requireView()) { it is RecyclerView } as RecyclerView
         Screens.idle()
 
         HomeKit.tap(list, "钢琴 1")

@@ -13,7 +13,6 @@ import android.os.Process
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -186,9 +185,9 @@ class ProcessTest {
     private fun openAcceleration(): ProcessHomeActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screens.idle(2)
-        clickText(Screens.dialog()!!, "同意")
+        Screens.tap(Screens.dialog()!!, "同意")
         Screens.idle()
-        clickText(main.findViewById(cn.u3.mobile.home.R.id.home_rv), "手机加速")
+        Screens.tap(main.findViewById(cn.u3.mobile.home.R.id.home_rv), "手机加速")
         Screens.idle()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(ProcessHomeActivity::class.java.name, intent.component?.className)
@@ -199,12 +198,6 @@ class ProcessTest {
         packageName = name
         applicationInfo = ApplicationInfo().apply { packageName = name; nonLocalizedLabel = label; this.flags = flags }
     })
-
-    private fun clickText(root: View, text: String) {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(root)) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
 
     private fun composeRoots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
         ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { composeRoots(g.getChildAt(it)) } } ?: emptyList())

@@ -15,7 +15,6 @@ import android.provider.MediaStore
 import android.provider.Settings
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -75,7 +74,7 @@ class SlimmingTest {
         media(images, RecycleManage.type2Path(0) + "gone.jpg", 3 * mb, "image/jpeg")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screens.idle(2)
-        click(main.findViewById(cn.u3.mobile.home.R.id.home_rv), "手机瘦身")
+        Screens.tap(main.findViewById(cn.u3.mobile.home.R.id.home_rv), "手机瘦身")
         val home = open<SlimmingNewHomeActivity>(started())
         dialogClick("去授权")
         val asked = shadowOf(home).lastRequestedPermission
@@ -304,21 +303,7 @@ class SlimmingTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
-    private fun findText(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Clicks the view showing [text] or its nearest clickable parent */
-    private fun click(root: View, text: String) {
-        var view = findText(root, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-        Screens.idle()
-    }
-
-    private fun dialogClick(text: String) = click(Screens.dialog()!!, text)
+    private fun dialogClick(text: String) = Screens.tap(Screens.dialog()!!, text)
 
     /** Drags [view] up from [fromY] to [toY] and lets it go */
     private fun drag(view: View, fromY: Float, toY: Float) {
