@@ -65,7 +65,8 @@ class Backend private constructor(private val root: File) : NanoHTTPD("127.0.0.1
         this.notes = notes
     }
 
-    private fun file(path: String) = File(root, path).also { it.parentFile.mkdirs() }
+    /** The file served at files/[path] once it is written. */
+    fun file(path: String) = File(root, path).also { it.parentFile.mkdirs() }
 
     private fun buildCatalogue() {
         listOf("风景", "星空", "海洋", "城市", "花卉").forEachIndexed { t, theme ->

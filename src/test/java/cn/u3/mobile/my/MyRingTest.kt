@@ -8,6 +8,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import android.provider.ContactsContract.Contacts
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import cn.u3.mobile.Screens
@@ -16,6 +17,7 @@ import cn.u3.mobile.commonsdk.app.data.room.database.ComDatabase
 import cn.u3.mobile.commonsdk.app.data.room.entity.AudioEntity
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingDialogFragment
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingtoneContactSetActivity
+import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.my.ui.activity.MyRingActivity
 import cn.u3.mobile.my.ui.activity.MyRingDownloadActivity
 import org.junit.Assert.assertEquals
@@ -121,22 +123,27 @@ class MyRingTest {
 
     @Test
     fun failedDownloadIsRetriedFromTheDownloadsPageAndLandsInMyRingtones() {
-        val url = Backend.start().baseUrl + "files/ringtone/r1_2.wav"
-        val failed = AudioEntity().apply {
-            audioUrl = url; status = 3; fileName = "吉他 2"
-            audioPath = File(Me.app.filesDir, "吉他 2.wav").absolutePath
-        }
+        val backend = Backend.start()
+        val url = backend.baseUrl + "files/ringtone/later.wav" // not served yet
         ShadowStatFs.registerStats("/", 1 shl 20, 1 shl 19, 1 shl 19) // storage with room for the download
-        val rings = openRings(failed)
-        Me.waitFor { rings.findViewById<View>(R.id.my_ring_activity_cl)?.isShown == true }
+        val rings = openRings()
+        RingDialogFragment().show(rings.supportFragmentManager, RingtoneItem(name = "吉他 2", person = "林夕", duration = 2, url = url))
+        Screens.idle()
+        Me.tap("设为来电铃声")
+        Me.waitFor { Me.io { dao.getAll() }.singleOrNull()?.status == 3 }
+        Me.waitFor { rings.findViewById<TextView>(R.id.my_ring_activity_tv).text.toString() == "1首铃声下载失败" }
         val downloads = Me.go(rings, R.id.my_ring_activity_cl, MyRingDownloadActivity::class.java)
         val rv = downloads.findViewById<RecyclerView>(R.id.my_ring_download_rv)
         Me.waitFor { rv.childCount == 1 }
+
+        File(CommonUtils.downloadRingtonePath).deleteRecursively() // the retry makes the ringtone folder again
+        backend.file("ringtone/later.wav").writeBytes(URL(backend.baseUrl + "files/ringtone/r1_2.wav").readBytes())
         rv.getChildAt(0).findViewById<View>(R.id.my_appcompatimageview14).performClick()
         Me.waitFor { Me.io { dao.getAll() }.single().status == 4 }
         Me.waitFor(30) { downloads.mViewModel.getDownloadAudio(); Screens.idle(); rv.childCount == 0 }
-        assertEquals(0, Me.io { dao.getAll() }.single().status)
-        assertTrue(URL(url).readBytes().contentEquals(File(failed.audioPath!!).readBytes()))
+        val saved = Me.io { dao.getAll() }.single()
+        assertEquals(0, saved.status)
+        assertTrue(URL(url).readBytes().contentEquals(File(saved.audioPath!!).readBytes()))
         Me.waitFor { rings.findViewById<RecyclerView>(R.id.my_ring_rv).childCount == 1 }
     }
 

@@ -8,6 +8,7 @@ import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.Utils
 import com.jeremyliao.liveeventbus.LiveEventBus
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -53,6 +54,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
                 val path = item.audioPath
                     ?: (CommonUtils.downloadRingtonePath + item.fileName + ".mp3")
                 item.audioPath = path
+                File(path).parentFile?.mkdirs()
                 download.load(item.audioUrl).setFilePath(path).create()
                 item.status = 4
             }

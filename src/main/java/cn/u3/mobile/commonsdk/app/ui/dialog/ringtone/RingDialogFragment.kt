@@ -67,7 +67,7 @@ class RingDialogFragment(
             }
             .create()
 
-    /** 已保存的铃声文件；未保存且可下载时下载到铃声目录并记入数据库 */
+    /** 已保存的铃声文件；未保存且可下载时下载到铃声目录，开始时记入数据库（下载中），结束时记为下载完成或下载失败 */
     private fun ringtoneFile(item: RingtoneItem): File? {
         val url = item.url ?: return null
         val dao = ComDatabase.getInstance().audioDao()
@@ -76,17 +76,22 @@ class RingDialogFragment(
         if (local || !download) return null
         val file = File(CommonUtils.downloadRingtonePath, item.name + "." + url.substringAfterLast('.', "mp3"))
         file.parentFile?.mkdirs()
-        URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } }
-        dao.insertAll(AudioEntity().apply {
-            status = 0
-            audioUrl = url
+        if (dao.findByAudioUrl(url) == null) dao.insertAll(AudioEntity().apply { audioUrl = url })
+        val entity = dao.findByAudioUrl(url)!!.apply {
+            status = 4
             audioPath = file.absolutePath
             fileName = item.name
             audioArtistName = item.person
             audioDuration = item.duration
             lastTime = System.currentTimeMillis()
-        })
+        }
+        dao.update(entity)
         addEventLiveData("notify_my_ringtone", true)
+        val done = runCatching { URL(url).openStream().use { input -> file.outputStream().use { input.copyTo(it) } } }
+        entity.status = if (done.isSuccess) 0 else 3
+        dao.update(entity)
+        addEventLiveData("notify_my_ringtone", true)
+        done.getOrThrow()
         return file
     }
 
