@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.u3.mobile.MainActivity
 import cn.u3.mobile.Screens
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
+import cn.u3.mobile.commonservice.pc.httpservice.http.Server
 import cn.u3.mobile.slimming.data.database.AudioTable
 import cn.u3.mobile.slimming.data.mode.DocEntity
 import cn.u3.mobile.slimming.data.source.RecycleManage
@@ -36,6 +37,7 @@ import cn.u3.mobile.slimming.ui.page.recycle.SlimmingRecycleActivity
 import cn.u3.mobile.slimming.ui.view.ScrollImageView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.orhanobut.hawk.Hawk
+import fi.iki.elonen.NanoHTTPD
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowStorageStatsManager
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.lang.reflect.Proxy
 import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
@@ -144,9 +147,12 @@ class SlimmingTest {
         val rv = page.findViewById<RecyclerView>(R.id.sli_big_rv)
         Screens.idle()
         rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.sli_photo_check).performClick()
+        val recycled = System.currentTimeMillis()
         page.findViewById<View>(R.id.sli_big_delete).performClick()
         dialogClick("删除")
         waitFor { names() == listOf("c.jpg", "b.jpg") }
+        val session = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(NanoHTTPD.IHTTPSession::class.java)) { _, _, _ -> null } as NanoHTTPD.IHTTPSession
+        assertTrue(Server.INSTANCE.deviceLastSlimmingDate(session).data.reader().readText().toLong() in recycled..System.currentTimeMillis())
         assertFalse(a.exists())
         assertTrue(File(RecycleManage.type2Path(0) + "a.jpg").exists())
 

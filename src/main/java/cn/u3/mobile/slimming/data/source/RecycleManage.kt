@@ -4,6 +4,7 @@ import android.app.Activity
 import cn.u3.mobile.commonsdk.app.ext.path2Name
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkKey
 import cn.u3.mobile.commonsdk.app.utils.mediadata.FileMediaUtils
 import cn.u3.mobile.slimming.R
 import cn.u3.mobile.slimming.data.database.AudioTable
@@ -22,6 +23,7 @@ import cn.u3.mobile.slimming.utils.showDeleteDialog
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.orhanobut.hawk.Hawk
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import me.hgj.jetpackmvvm.ext.launchShow
 import java.io.File
@@ -236,6 +238,7 @@ fun BaseViewModel.deleteFile(
             }
             RecycleManage.insertTable(insertData)
         }, success = {
+            if (type == RecycleType.Photo.type) Hawk.put(HawkKey.KEY_LAST_SLIMMING_DATE, System.currentTimeMillis())
             ToastUtils.showShort(R.string.slimming_delete_success)
             result()
         }, error = {
@@ -279,6 +282,7 @@ fun BaseViewModel.deletePhotoSingle(
         }
         RecycleManage.insertTable(insertData)
     }, success = {
+        if (type == RecycleType.Photo.type) Hawk.put(HawkKey.KEY_LAST_SLIMMING_DATE, System.currentTimeMillis())
         ToastUtils.showShort(R.string.slimming_delete_success)
         result()
     }, error = {
