@@ -172,6 +172,8 @@ class WifiMigrationTest {
         val detail = open(WifimAlbumDetailActivity::class.java)
         // The newest image comes first: b.jpg, 5000 bytes.
         detail.get().findViewById<View>(R.id.wifim_child_check).performClick()
+        Screens.idle()
+        assertEquals("4.88KB", detail.get().findViewById<TextView>(R.id.wifim_group_size).text.toString())
         detail.pause().stop().destroy()
         albums.pause().stop().destroy()
         Screens.idle()

@@ -29,11 +29,12 @@ class WifimAlbumDetailViewModel : BaseViewModel() {
     }
 
     /**
-     * 组的勾选：任一子项勾选即勾选，全部勾选时 allCheck
+     * 组的勾选：任一子项勾选即勾选，全部勾选时 allCheck；allSelectFileSize 为勾选图片的大小
      */
     fun updateGroup(group: ImageNode1) {
         group.check = group.images().any { it.check }
         group.allCheck = group.images().all { it.check }
+        group.allSelectFileSize = group.images().filter { it.check }.sumOf { it.imageSize }
     }
 
     fun dispatchCheckAll() {
