@@ -71,13 +71,14 @@ class RingDialogFragment(
     private fun ringtoneFile(item: RingtoneItem): File? {
         val url = item.url ?: return null
         val dao = ComDatabase.getInstance().audioDao()
-        dao.findByAudioUrl(url)?.takeIf { it.status == 0 }?.audioPath?.let { File(it) }?.takeIf { it.exists() }
+        val saved = dao.findByAudioUrl(url)
+        saved?.takeIf { it.status == 0 }?.audioPath?.let { File(it) }?.takeIf { it.exists() }
             ?.let { return it }
         if (local || !download) return null
         val file = File(CommonUtils.downloadRingtonePath, item.name + "." + url.substringAfterLast('.', "mp3"))
         file.parentFile?.mkdirs()
-        if (dao.findByAudioUrl(url) == null) dao.insertAll(AudioEntity().apply { audioUrl = url })
-        val entity = dao.findByAudioUrl(url)!!.apply {
+        if (saved == null) dao.insertAll(AudioEntity().apply { audioUrl = url })
+        val entity = (saved ?: dao.findByAudioUrl(url)!!).apply {
             status = 4
             audioPath = file.absolutePath
             fileName = item.name
