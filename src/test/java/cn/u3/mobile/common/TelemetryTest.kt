@@ -8,6 +8,7 @@ import cn.u3.mobile.commonsdk.app.utils.statistics.point.DevicesEvent
 import cn.u3.mobile.commonsdk.app.utils.statistics.point.PointMark
 import cn.u3.mobile.ui.activity.LaunchActivity
 import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +23,10 @@ import java.util.concurrent.TimeUnit
 class TelemetryTest {
 
     @After
-    fun resetRx() = RxJavaPlugins.reset()
+    fun resetRx() {
+        RxJavaPlugins.reset()
+        Schedulers.computation().start()
+    }
 
     @Test
     fun pointClickReachesTheBackendAsTheEnvelopeTheAppBuilt() {
@@ -57,6 +61,8 @@ class TelemetryTest {
     @Test
     fun heartbeatAfterLongBackgroundStartsANewSession() {
         val clock = TestScheduler()
+        // Heartbeats of earlier tests' starts tick on the real clock and share the session: stop them.
+        Schedulers.computation().shutdown()
         RxJavaPlugins.setComputationSchedulerHandler { clock }
         Kit.main()
         Kit.tapDialog("同意")
