@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.net.wifi.p2p.WifiP2pInfo
 import android.os.Environment
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -22,6 +23,7 @@ import cn.u3.mobile.wifimigration.ui.activity.new_receiving.WifimAcceptDataActiv
 import cn.u3.mobile.wifimigration.ui.activity.new_receiving.WifimNewReceivingActivity
 import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimAlbumDetailActivity
 import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimPictureSelectionAlbumActivity
+import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimSelectVideoActivity
 import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimSendDataActivity
 import cn.u3.mobile.wifimigration.ui.activity.old_send.WifimigrationOldSendActivity
 import cn.u3.mobile.wifimigration.utils.WifiCommon
@@ -159,9 +161,9 @@ class WifiMigrationTest {
     }
 
     @Test
-    fun pickingOneImageOfAnAlbumSetsTheImageRow() {
+    fun pickingOneImageOfAnAlbumSetsTheImageRowAndAnUncheckedVideoMonthCountsNothing() {
         val older = file("DCIM/Camera/a.jpg", 3000).apply { setLastModified(1_600_000_000_000) }
-        phone(mapOf("images" to listOf(older, file("DCIM/Camera/b.jpg", 5000), file("Pictures/c.jpg", 7000))))
+        phone(mapOf("images" to listOf(older, file("DCIM/Camera/b.jpg", 5000), file("Pictures/c.jpg", 7000)), "video" to listOf(file("DCIM/Camera/v.mp4", 2000))))
         migrationHome("我是旧手机")
         val choose = oldPhoneScanned()
         assertTrue(choose.shows("0/3"))
@@ -178,6 +180,14 @@ class WifiMigrationTest {
         albums.pause().stop().destroy()
         Screens.idle()
         assertTrue(Screens.texts(choose).toString(), choose.shows("1/3") && choose.shows("4.88KB") && choose.shows("已选 4.88KB"))
+
+        choose.tap("视频")
+        val videos = open(WifimSelectVideoActivity::class.java).get()
+        for (size in listOf("1.95KB", "0.00B")) {
+            videos.findViewById<View>(R.id.wifim_group_check).performClick()
+            Screens.idle()
+            assertEquals(size, videos.findViewById<TextView>(R.id.wifim_group_size).text.toString())
+        }
     }
 
     @Test
@@ -225,8 +235,13 @@ class WifiMigrationTest {
         assertArrayEquals(images[1].readBytes(), File(got, "a(1).jpg").readBytes())
         assertArrayEquals(doc.readBytes(), File(WifiCommon.wifiDownloadDocPath, "计划 书.pdf").readBytes())
         assertTrue(receiving.get().shows("失败"))
+        // A file outside the migration set is not served.
+        val privateFile = file("Documents/private.txt", 10)
+        assertFalse(WifiHttpClient.runCatching { download(privateFile.path, File(app.cacheDir, "private.txt")) }.isSuccess)
         for (side in listOf(sending.get(), receiving.get())) {
             assertTrue(Screens.texts(side).toString(), side.shows("传输完成") && side.shows("2/2") && side.shows("1/1"))
+            side.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP))
+            assertFalse(side.isFinishing) // only back closes the finished screen
             side.tap("完成")
             assertTrue(side.isFinishing)
         }

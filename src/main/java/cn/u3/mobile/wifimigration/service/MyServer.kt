@@ -143,6 +143,16 @@ class MyServer {
         return audioTransmissionLists
     }
 
+    /**
+     * 是否为已发给新机的迁移列表中的文件（选中的图片、视频、音频、文档和应用安装包）
+     */
+    fun isMigrationFile(path: String): Boolean =
+        imageTransmissionLists.orEmpty().any { it.imagePath == path } ||
+            videoTransmissionLists.orEmpty().any { it.videoPath == path } ||
+            audioTransmissionLists.orEmpty().any { it.path == path } ||
+            docTransmissionLists.orEmpty().any { it.filePath == path } ||
+            wifiOldSendViewModel?.appDataList?.value.orEmpty().any { it.getSelected() && it.getAppFilePath() == path }
+
     // 文档集合
     var docTransmissionLists : List<DocumentShow>? = null
     private fun myDocTransmissionLists(): List<DocumentShow>? {
@@ -235,7 +245,7 @@ class MyServer {
             } else {
                 hashMap[key]!! + 1
             }
-            renameFile(set, hashMap, fileNameNoExtension + "(" + hashMap[key] + ")." + fileNameExtension,fileNameNoExtension,fileNameExtension)
+            renameFile(set, hashMap, fileNameNoExtension + "(" + hashMap[key] + ")" + (if (fileNameExtension.isEmpty()) "" else ".$fileNameExtension"),fileNameNoExtension,fileNameExtension)
         }
     }
 

@@ -29,6 +29,10 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                 LogUtils.e("请求的文件地址","filePath=="+fileString)
                 val decode: String = EncodeUtils.urlDecode(fileString)
                 LogUtils.e("请求的文件地址解码","filePath=="+decode)
+                // 只发送迁移列表中的文件
+                if (!MyServer.INSTANCE.isMigrationFile(decode)) {
+                    return WifiResponseExt.send(NanoHTTPD.Response.Status.FORBIDDEN.name, NanoHTTPD.Response.Status.FORBIDDEN)
+                }
                 val file = File(decode)
                 val stream = FileInputStream(file)
                 try {

@@ -77,7 +77,7 @@ class WifimConnectionDialog(context: AppCompatActivity) : CenterPopupView(contex
         dismissListen = null
     }
 
-    fun hasDismissListen(): Boolean = dismissListen == null
+    fun hasDismissListen(): Boolean = dismissListen != null
 
     fun addSuccessfulAnimationEndListen(animationEndListen: () -> Unit) {
         this.animationEndListen = animationEndListen

@@ -240,6 +240,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         returnProcessing()
         return false
     }

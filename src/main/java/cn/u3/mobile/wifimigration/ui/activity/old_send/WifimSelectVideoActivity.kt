@@ -74,9 +74,10 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
             entity.childNode?.forEach {
                 if(it is VideoNode2){
                     // Children with hasEmptyData are never checked and never counted in the size.
+                    // Only checked children count, so an unchecked group counts nothing.
                     if(!it.hasEmptyData){
                         it.check = entity.check
-                        currentFilenSize += it.videoSize
+                        if (it.check) currentFilenSize += it.videoSize
                     }
 
                 }

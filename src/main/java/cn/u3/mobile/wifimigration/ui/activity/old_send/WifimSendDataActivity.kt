@@ -74,6 +74,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event)
         returnProcessing()
         return false
     }
