@@ -71,6 +71,9 @@ object BasisInfo {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+        } finally {
+            res.close()
+            process.destroy()
         }
 
         if (result != "") {

@@ -44,8 +44,8 @@ object BatteryUtils {
     fun getBatteryExtraHealth(intent: Intent): Int = intent.getIntExtra(BatteryManager.EXTRA_HEALTH, 100)
 
     // 获取亮屏可用时间
-    fun getScreenOnAvailableTime(level: Int): Int = (batteryCapacity / 100 * level * screenOnFrequency).toInt()
+    fun getScreenOnAvailableTime(level: Int): Int = (batteryCapacity / 100.0 * level * screenOnFrequency).toInt()
 
     // 获取暗屏可用时间
-    fun getScreenOffAvailableTime(level: Int): Int = (batteryCapacity / 100 * level * screenOffFrequency).toInt()
+    fun getScreenOffAvailableTime(level: Int): Int = (batteryCapacity / 100.0 * level * screenOffFrequency).toInt()
 }

@@ -236,7 +236,7 @@ object CameraInfo {
 
                     }
 
-                    else -> "${value}${R.string.public_unknown},"
+                    else -> "${value}${R.string.public_unknown.toResString()},"
                 }
             }
         return substringNull(value)

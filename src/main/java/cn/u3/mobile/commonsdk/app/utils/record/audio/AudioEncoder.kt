@@ -81,6 +81,16 @@ class AudioEncoder : AudioRecorder() {
     }
 
     /**
+     * Stops capture, then stops and releases the codec.
+     */
+    override fun stopLooper() {
+        super.stopLooper()
+        mediaEncode?.stop()
+        mediaEncode?.release()
+        mediaEncode = null
+    }
+
+    /**
      * Hands the raw PCM read, not encoded AAC, to the listener.
      */
     override fun recordBuffer(bytes: ByteArray?) {

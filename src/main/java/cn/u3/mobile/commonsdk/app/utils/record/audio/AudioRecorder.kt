@@ -11,8 +11,10 @@ import kotlinx.coroutines.launch
 
 open class AudioRecorder {
 
+    @Volatile
     var mAudioRecord: AudioRecord? = null
     var mRecordBufferSize = 0
+    @Volatile
     var isRecording = false;
 
     private fun initMinBufferSize() {
@@ -31,30 +33,34 @@ open class AudioRecorder {
     }
 
     /**
-     * Creates the recorder only on first use. Capture then runs in a GlobalScope coroutine until
-     * isRecording is cleared.
+     * Creates the recorder when there is none (first use, or after stopLooper). Capture then runs
+     * in a GlobalScope coroutine until isRecording is cleared.
      */
     fun readOutputBufferLopper() {
         if (mAudioRecord == null) {
             initMinBufferSize()
             initAudioRecord()
-
-            isRecording = true
         }
+        isRecording = true
+        val audioRecord = mAudioRecord!!
 
         GlobalScope.launch {
-            mAudioRecord!!.startRecording()
-            while (isRecording) { //提供一个外部停止的方法
+            audioRecord.startRecording()
+            // Ends when stopped, or when a restart has put a new recorder in place of this one.
+            while (isRecording && audioRecord === mAudioRecord) { //提供一个外部停止的方法
 
                 // A fresh array is used for each read, so a listener may keep the one it was
                 // handed.
                 val outputBuffer = ByteArray(mRecordBufferSize)
 
-                // Reads that return ERROR_INVALID_OPERATION are dropped and the loop reads again.
-                if (mAudioRecord!!.read(outputBuffer, 0, mRecordBufferSize) == AudioRecord.ERROR_INVALID_OPERATION) continue
-                recordBuffer(outputBuffer)
+                // Error codes and empty reads are dropped and the loop reads again; a short read
+                // hands on only the bytes it filled.
+                val read = audioRecord.read(outputBuffer, 0, mRecordBufferSize)
+                if (read <= 0) continue
+                recordBuffer(if (read < mRecordBufferSize) outputBuffer.copyOf(read) else outputBuffer)
                 Logger.i("0  outputBuffer >>>>>> $mRecordBufferSize")
             }
+            audioRecord.release()
         }
     }
 
@@ -63,12 +69,14 @@ open class AudioRecorder {
     }
 
     /**
-     * Clearing the flag first lets the loop exit after its current read.
+     * Clearing the flag first lets the loop exit after its current read; the loop then releases
+     * the recorder, and a later start makes a new one.
      */
-    fun stopLooper() {
+    open fun stopLooper() {
         isRecording = false
         if (mAudioRecord != null) {
             mAudioRecord!!.stop()
+            mAudioRecord = null
         }
     }
 }

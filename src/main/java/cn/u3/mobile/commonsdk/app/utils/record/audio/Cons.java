@@ -27,7 +27,7 @@ public class Cons {
      * + 2 = 2306.
      */
     public static int byteSize(byte[] b) {
-        return 0 + (b[4] << 3) + ((b[3] & 0x3) << 11) + (b[5] >> 5);
+        return 0 + ((b[4] & 0xFF) << 3) + ((b[3] & 0x3) << 11) + ((b[5] & 0xFF) >> 5);
     }
 
 }

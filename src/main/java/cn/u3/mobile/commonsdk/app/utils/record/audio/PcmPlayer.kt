@@ -38,11 +38,12 @@ object PcmPlayer {
                 audioTrack.write(buffer, 0, len)
             }
         } catch (e: Exception) {
-            // Errors are logged, not thrown, and the finally block still stops the track and
-            // closes the file.
+            // Errors are logged, not thrown, and the finally block still stops and releases the
+            // track and closes the file.
             Log.e("TAG", "playPCMRecord: e : $e")
         } finally {
             audioTrack.stop()
+            audioTrack.release()
             try {
                 input?.close();
             } catch (e: IOException) {

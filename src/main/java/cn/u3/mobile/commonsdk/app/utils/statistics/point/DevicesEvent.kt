@@ -169,12 +169,13 @@ object DevicesEvent {
                     }
                     val dumpInfo = FileIOUtils.readFile2String(listFiles[0])
                     val json = JSONObject().put("dump", dumpInfo)
+                    // The file is deleted once the backend has taken it; a failed upload leaves it, and
+                    // the rest, for the next start.
                     sendKeySpecRequest(
                             CLICK_EVENT_LOG_TYPE,
                             PointMark.ANDROID_ERROR_RESULT,
                             json
-                    )
-                    FileUtils.delete(listFiles[0])
+                    ) { uploaded -> if (uploaded) FileUtils.delete(listFiles[0]) else RxUtils.disConnect(throwableDisposable) }
                     com.blankj.utilcode.util.LogUtils.d("上传错误日志 >> $dumpInfo")
                 }, { throwable ->
                     com.blankj.utilcode.util.LogUtils.d("sendThrowableEventLogRequest >>>  $throwable")
@@ -186,8 +187,9 @@ object DevicesEvent {
      * @param type
      * @param pointId
      * @param jsonObjectExt
+     * @param uploaded told whether the backend took the log
      */
-    fun sendKeySpecRequest(type: Int, pointId: Double, jsonObjectExt: JSONObject?) {
+    fun sendKeySpecRequest(type: Int, pointId: Double, jsonObjectExt: JSONObject?, uploaded: (Boolean) -> Unit = {}) {
 
         //  For different data formats, create the baseline entity class instance at the time of extension
         val dataToKeySpec = dataToKeySpec(type, pointId, jsonObjectExt)
@@ -195,10 +197,11 @@ object DevicesEvent {
         requestLaunch({ commonApiService.sendDevicesLog("log/info/uploadLog.go", type, dataToKeySpec) },
                 {
                     val result = if (it == 1.00) "成功" else "失败"
+                    uploaded(it == 1.00)
                     Logger.d("type:${type},pointId:${pointId},日志上传结果:${result}")
                 },
                 {
-
+                    uploaded(false)
                     Logger.d("request error >>>" + it)
                 })
     }

@@ -33,17 +33,19 @@ public class HawkCacheAspect {
     }
 
     /**
-     * The method runs first, then its result is stored under the annotation key. An Exception from
-     * either step is logged and swallowed, and nothing is stored then.
+     * The method runs first and its result is returned to the caller; what it throws reaches the
+     * caller too. The result is then stored under the annotation key; an Exception from storing is
+     * logged and swallowed.
      */
     @Around("onHawkCacheMethod() && @annotation(cache)")
-    public void doHawkCacheMethod(ProceedingJoinPoint joinPoint, HawkCache cache) throws Throwable {
+    public Object doHawkCacheMethod(ProceedingJoinPoint joinPoint, HawkCache cache) throws Throwable {
+        Object result = joinPoint.proceed();
         try {
-            Object result = joinPoint.proceed();
             Hawk.put(cache.key(), result);
         } catch (Exception e) {
             Logger.d(e.toString());
         }
+        return result;
     }
 
 }

@@ -44,7 +44,7 @@ public class PointAspect {
             Object arg = args[0];
             if (DebugUtils.INSTANCE.isInteger(arg.toString())) {
                 //参数是Integer类
-                int index = (int) arg;
+                int index = Integer.parseInt(arg.toString());
                 if (index <= pidArray.length - 1) {
                     pid = pidArray[index];
                 }
