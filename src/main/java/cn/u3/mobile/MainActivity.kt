@@ -239,8 +239,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
      */
     private fun externalStartConnect(intent: Intent?) {
         //第一步：记录 用户尝试连接 设备功能运营数据 ---------------------------------------------
-        //1 表示外部启动连接
-        DevicesEvent.sendOperateEventLogRequest(PointMark.ANDROID_CONNECT_TRY_CONNECT, 1)
+        //1 表示外部启动连接（带连接请求 id 103 时）
+        if (intent?.getIntExtra("id", -1) == 103) DevicesEvent.sendOperateEventLogRequest(PointMark.ANDROID_CONNECT_TRY_CONNECT, 1)
         //第二步：开始连接----------------------------------------------------------------------
         if (intent != null) {
             val intentData = intent.getIntExtra("id", -1)

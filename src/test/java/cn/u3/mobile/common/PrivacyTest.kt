@@ -3,6 +3,7 @@ package cn.u3.mobile.common
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -63,10 +64,14 @@ class PrivacyTest {
         val content = Screens.find(Screens.dialog()!!) { it is TextView && it.text is Spanned && it.text.contains("《") } as TextView
         val text = content.text as Spanned
         text.getSpans(0, text.length, ClickableSpan::class.java).maxByOrNull { text.getSpanStart(it) }!!.onClick(content)
-        val web = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val web = controller.get()
         assertEquals("隐私政策", web.findViewById<TextView>(R.id.public_toolbar_title).text.toString())
         val page = Screens.find(web.findViewById(R.id.agent_web_view)) { it is WebView && it.id != R.id.agent_web_view } as WebView
         val url = shadowOf(page).lastLoadedUrl
         assertTrue(app.assets.open(url.removePrefix("file:///android_asset/")).readBytes().isNotEmpty())
+        // Back from another screen: still the one page.
+        controller.pause().stop().restart().resume()
+        assertEquals(1, web.findViewById<ViewGroup>(R.id.agent_web_view).childCount)
     }
 }

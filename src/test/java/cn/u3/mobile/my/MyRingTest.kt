@@ -20,6 +20,7 @@ import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingtoneContactSetActivity
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.my.ui.activity.MyRingActivity
 import cn.u3.mobile.my.ui.activity.MyRingDownloadActivity
+import cn.u3.mobile.slimming.MediaRows
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -145,6 +146,18 @@ class MyRingTest {
         assertEquals(0, saved.status)
         assertTrue(URL(url).readBytes().contentEquals(File(saved.audioPath!!).readBytes()))
         Me.waitFor { rings.findViewById<RecyclerView>(R.id.my_ring_rv).childCount == 1 }
+    }
+
+    @Test
+    fun firstStartListsTheRingtoneFolderIntoMyRingtonesAlsoWithoutADuration() {
+        val tone = File(CommonUtils.downloadRingtonePath + "local.mp3")
+        // The media store has the file, with no duration.
+        Robolectric.setupContentProvider(MediaRows::class.java, MediaStore.AUTHORITY).insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
+            ContentValues().apply { put(MediaStore.MediaColumns.DATA, tone.absolutePath); put(MediaStore.MediaColumns.SIZE, 3) })
+        Me.open(before = { tone.parentFile!!.mkdirs(); tone.writeBytes(byteArrayOf(1, 2, 3)) })
+        Me.waitFor { Me.io { dao.getAll() }.isNotEmpty() }
+        val row = Me.io { dao.getAll() }.single()
+        assertEquals(listOf(tone.absolutePath, "local", null, 3L), listOf(row.audioPath, row.fileName, row.audioDuration, row.audioSize))
     }
 
     /** The contacts provider of the device: two contacts, the first with no ringtone set. */

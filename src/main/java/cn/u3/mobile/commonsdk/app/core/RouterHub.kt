@@ -18,7 +18,7 @@ object RouterHub {
     }
 
     const val WIFIMIGRATION = "/wifimigration"
-    const val SERVICE = "rvice"
+    const val SERVICE = "/service"
     const val KILLTASK = "/kill"
     const val SLIMMING = "/slimming"
 

@@ -255,6 +255,7 @@ fun LoadService<*>.showLoading(lottieName: String) {
             setAnimation(lottieName)
         }
     }
+    showCallback(LoadingCallback::class.java)
 }
 
 fun LoadService<*>.showLoading() {

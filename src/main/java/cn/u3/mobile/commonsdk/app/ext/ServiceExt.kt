@@ -29,10 +29,11 @@ fun Service.setForegroundNotify(
     context: String, newIntent: Intent
 ) {
     // Request code 0 with FLAG_CANCEL_CURRENT means each call cancels the previous pending intent
-    // for a matching intent.
+    // for a matching intent. Android 12 and later also require it to be immutable or mutable.
     val pendingIntent = PendingIntent.getActivity(
         this, 0,
-        newIntent, PendingIntent.FLAG_CANCEL_CURRENT
+        newIntent, PendingIntent.FLAG_CANCEL_CURRENT or
+                (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0)
     )
     val notification: Notification
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

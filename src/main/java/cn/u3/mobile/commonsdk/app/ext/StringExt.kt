@@ -67,8 +67,8 @@ fun Array<String>.toDelimiterString(delimiter: String): String {
     for (s: String in this) {
         buffer.append(s).append(delimiter)
     }
-    // 去掉末尾多余的分隔符
-    return buffer.toString().substring(0, buffer.toString().length - delimiter.length)
+    // 去掉末尾多余的分隔符（空数组没有）
+    return buffer.toString().removeSuffix(delimiter)
 }
 
 /**

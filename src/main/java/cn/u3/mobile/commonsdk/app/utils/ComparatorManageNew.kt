@@ -19,10 +19,10 @@ class ComparatorManageNew {
             o2: ImageNode1
         ): Int {
             return when {
-                // myData is parsed with the yyyy年MM月 pattern. A value that cannot be parsed makes
-                // parse2Date return false.
-                DateUtils.parse2Date(o1.myData, o2.myData) -> 0
-                o1.myData == o2.myData -> 1
+                // myData is parsed with the yyyy年MM月 pattern; newer months come first. A value that
+                // cannot be parsed makes parse2Date return false.
+                DateUtils.parse2Date(o1.myData, o2.myData) -> 1
+                o1.myData == o2.myData -> 0
                 else -> -1
             }
         }
@@ -49,8 +49,8 @@ class ComparatorManageNew {
             o2: VideoNode1
         ): Int {
             return when {
-                DateUtils.parse2Date(o1.myData, o2.myData) -> 0
-                o1.myData == o2.myData -> 1
+                DateUtils.parse2Date(o1.myData, o2.myData) -> 1
+                o1.myData == o2.myData -> 0
                 else -> -1
             }
         }

@@ -44,7 +44,7 @@ object DateUtils {
             val one = simpleDateFormat.parse(dateString1)
             val two = simpleDateFormat.parse(dateString2)
             return one.time == two.time
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return false
@@ -59,9 +59,9 @@ object DateUtils {
             val one = simpleDateFormat.parse(dateString1)
             val two = simpleDateFormat.parse(dateString2)
             // True only if the first month is strictly earlier. Equal months, or a value that
-            // cannot be parsed, give false.
+            // cannot be parsed or is null, give false.
             return one.time < two.time
-        } catch (e: ParseException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return false

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Build
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.Utils
 import java.io.FileInputStream
 import java.io.IOException
@@ -19,12 +20,12 @@ object WallpaperUtils {
 
     // 得到桌面的背景
     fun getDesktopWallpaperBitmap(): Bitmap {
-        // The cast fails with ClassCastException when the current wallpaper drawable is not a
-        // BitmapDrawable, as with a live wallpaper.
+        // A wallpaper drawable that is not a BitmapDrawable, as with a live wallpaper, is drawn
+        // into a bitmap.
         val wallpaperManager = WallpaperManager.getInstance(Utils.getApp())
         // 通过 WallpaperManager获取壁纸的 BitmapDrawable 对象
-        val bitmapDrawable = wallpaperManager.drawable as BitmapDrawable
-        return bitmapDrawable.bitmap
+        val drawable = wallpaperManager.drawable
+        return (drawable as? BitmapDrawable)?.bitmap ?: ImageUtils.drawable2Bitmap(drawable)
     }
 
     // 桌面壁纸来自设置中普通壁纸或者动态壁纸可以设置
@@ -39,16 +40,17 @@ object WallpaperUtils {
             // The file is decoded only to read its size, so the crop rectangle below covers the
             // whole image.
             val bm = BitmapFactory.decodeFile(wallpaperPath)
-            val inputStream = FileInputStream(wallpaperPath)
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                // setStream returns the new wallpaper id, so a value above zero counts as success.
-                result.invoke(wallpaperManager.setStream(inputStream, Rect(0, 0, bm.width, bm.height), false,
-                    // WallpaperManager.FLAG_LOCK 锁屏
-                    // WallpaperManager.FLAG_SYSTEM 主屏
-                    (if (isLock) WallpaperManager.FLAG_LOCK else WallpaperManager.FLAG_SYSTEM)) > 0)
-            } else {
-                result.invoke(true)
-                wallpaperManager.setStream(inputStream)
+            FileInputStream(wallpaperPath).use { inputStream ->
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                    // setStream returns the new wallpaper id, so a value above zero counts as success.
+                    result.invoke(wallpaperManager.setStream(inputStream, Rect(0, 0, bm.width, bm.height), false,
+                        // WallpaperManager.FLAG_LOCK 锁屏
+                        // WallpaperManager.FLAG_SYSTEM 主屏
+                        (if (isLock) WallpaperManager.FLAG_LOCK else WallpaperManager.FLAG_SYSTEM)) > 0)
+                } else {
+                    wallpaperManager.setStream(inputStream)
+                    result.invoke(true)
+                }
             }
         }
     }

@@ -120,9 +120,10 @@ class DownloadViewModel : BaseViewModel() {
             //音频时长
             val duration = cursor.getColumnIndex(MediaStore.Audio.Media.DURATION)
             val durationValue = if (cursor.isNull(duration)) null else cursor.getString(duration)
-            // Milliseconds rounded up to whole seconds: 61001 ms gives 62, and 1 ms gives 1.
+            // Milliseconds rounded up to whole seconds: 61001 ms gives 62, and 1 ms gives 1. No
+            // duration leaves it null.
             audioEntity.audioDuration =
-                BigDecimal(durationValue).divide(BigDecimal(1000), 0, BigDecimal.ROUND_UP).toInt()
+                durationValue?.let { BigDecimal(it).divide(BigDecimal(1000), 0, BigDecimal.ROUND_UP).toInt() }
             //歌手名称
             val artist = cursor.getColumnIndex(MediaStore.Audio.Media.ARTIST)
             val artistValue = if (cursor.isNull(artist)) null else cursor.getString(artist)
@@ -146,6 +147,7 @@ class DownloadViewModel : BaseViewModel() {
                 "size==${sizeValue}"
             )
         }
+        cursor?.close()
     }
 
     /**

@@ -27,8 +27,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
         super.onStart()
         // A missing "title" extra leaves the toolbar title empty.
         findViewById<TextView>(R.id.public_toolbar_title).text = intent.getStringExtra("title")
-        // This is built in onStart, so each return from the stopped state builds a new AgentWeb
-        // and reloads the "url" extra.
+        // Built on the first start only: a return from the stopped state keeps the same AgentWeb.
+        if (mAgentWeb != null) return
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
                 findViewById<AgentWebView>(R.id.agent_web_view) as ViewGroup?,

@@ -11,6 +11,8 @@ class ViewPagerUseAdapter(
 ) :
     PagerAdapter() {
 
+    private var pages: List<View>? = null
+
     open override fun getCount(): Int {
         return bindings.size
     }
@@ -20,12 +22,13 @@ class ViewPagerUseAdapter(
     }
 
     /**
-     * Pages are the container's existing children; position must index an already added child, or
-     * the non-null assertion throws.
+     * Pages are the container's children as first laid out, kept in that order, so a page that
+     * destroyItem removed is added back for its own position.
      */
     open override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val childAt: View? = container.getChildAt(position)
-        return childAt!!
+        val childAt: View = (pages ?: List(container.childCount) { container.getChildAt(it) }.also { pages = it })[position]
+        if (childAt.parent == null) container.addView(childAt)
+        return childAt
     }
 
     open override fun destroyItem(container: ViewGroup, position: Int, any: Any) {

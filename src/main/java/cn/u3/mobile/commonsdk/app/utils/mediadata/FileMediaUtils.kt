@@ -26,10 +26,10 @@ object FileMediaUtils {
      * 只有当删除为文件路径为文件夹时，才会删除文件夹内所以的媒体文件
      */
     fun deleteMediaDataBase(filePath: String) {
-        val where = "${MediaStore.MediaColumns.DATA} like ?"
-        // The trailing % makes this a prefix match, so a folder path removes every row beneath it
-        // from the image, audio and video tables.
-        val whereArgs = arrayOf("$filePath%")
+        val where = "${MediaStore.MediaColumns.DATA} = ? or ${MediaStore.MediaColumns.DATA} like ? escape '\\'"
+        // The path itself, and with "/%" every row beneath a folder path, from the image, audio and
+        // video tables. % and _ in the path are escaped, so they match only themselves.
+        val whereArgs = arrayOf(filePath, filePath.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "/%")
         Utils.getApp().contentResolver.run {
             delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, where, whereArgs)
             delete(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, where, whereArgs)

@@ -86,6 +86,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                         .stop()
                 }
             }
+            Aria.download(this@UpdateDialog).unRegister()
             dismiss()
         }
     }

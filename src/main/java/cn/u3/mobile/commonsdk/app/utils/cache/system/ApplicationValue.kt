@@ -24,9 +24,8 @@ object ApplicationValue {
         try {
             val appInfo = Utils.getApp().packageManager.getApplicationInfo(Utils.getApp().packageName,
                 PackageManager.GET_META_DATA)
-            // A missing key gives the text "null", because toString is applied to the nullable
-            // result.
-            value = appInfo.metaData.getString(name).toString()
+            // A missing key, or no meta-data at all, leaves the value empty.
+            value = appInfo.metaData?.getString(name) ?: ""
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }
