@@ -19,6 +19,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
@@ -27,6 +28,7 @@ import cn.u3.mobile.Screens
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.deviceinfo.ThermalInfoUtil
 import cn.u3.mobile.device.data.bean.DeviceAppChild
+import cn.u3.mobile.device.state.DeviceOverviewViewModel
 import cn.u3.mobile.device.ui.activity.DeviceAppDetailActivity
 import cn.u3.mobile.device.ui.activity.DeviceMainActivity
 import cn.u3.mobile.device.ui.fragment.DeviceAppFragment
@@ -42,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
@@ -49,15 +52,19 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowCameraCharacteristics
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowStatFs
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.time.Duration
 
 // A tall screen, so that a tab's rows are all on it.
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1000dp")
 class DeviceInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    private lateinit var hubController: ActivityController<DeviceMainActivity>
 
     /** A new user: splash, Home's tool "设备信息", the privacy dialog's "同意" (permissions granted by the system). */
     private fun openHub(): DeviceMainActivity {
@@ -69,7 +76,8 @@ class DeviceInfoTest {
         Screens.idle(2)
         val tools = main.findViewById<RecyclerView>(cn.u3.mobile.home.R.id.home_rv)
         click(tools, "设备信息")
-        val hub = Robolectric.buildActivity(DeviceMainActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        hubController = Robolectric.buildActivity(DeviceMainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        val hub = hubController.get()
         Screens.idle()
         click(Screens.dialog()!!, "同意")
         Screens.idle(2)
@@ -117,6 +125,7 @@ class DeviceInfoTest {
         shadowOf(app.getSystemService(ActivityManager::class.java))
             .setMemoryInfo(ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 })
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1000, 250, 250)
+        ShadowSystemClock.advanceBy(Duration.ofHours(26)) // up for more than a day
 
         val hub = openHub()
         val titles = (hub.findViewById<ViewPager>(R.id.device_vp).adapter!!).let { a -> (0 until a.count).map { "${a.getPageTitle(it)}" } }
@@ -126,6 +135,8 @@ class DeviceInfoTest {
         assertShows(hub.tab<DeviceSensorFragment>(), "加速度传感器", "Acme  0.0 mA")
         assertShows(hub.tab<DeviceCameraFragment>(), "前置 ", "像差校正")
         assertShows(hub.tab<DeviceSystemFragment>(), "35(Android 15)")
+        val uptime = ViewModelProvider(hub)[DeviceOverviewViewModel::class.java].deviceSystemInfo.value!!.single { it.title == "开机时长" }.info!!
+        assertTrue(uptime, uptime.matches(Regex("26:\\d\\d:\\d\\d")))
         assertShows(hub.tab<DeviceStorageFragment>(), "3.00GB/4.00GB", "2.93MB/3.91MB")
 
         battery(55, 415)
@@ -136,6 +147,12 @@ class DeviceInfoTest {
         assertShows(hub.tab<DeviceBatteryFragment>(), "55%", "充电中", "41℃（温度偏高）", "4.2V")
         battery(15, 300)
         assertShows(hub.tab<DeviceBatteryFragment>(), "15%", "电量低", "30℃")
+
+        // Turned: the tabs are built again on the same data, and each sensor is listed once.
+        val turned = hubController.recreate().get()
+        Screens.idle(2)
+        val sensors = ViewModelProvider(turned)[DeviceOverviewViewModel::class.java].deviceSensorInfo.value!!
+        assertEquals(1, sensors.count { it.sensorName == "加速度传感器" })
     }
 
     private fun install(pkg: String, label: String, flags: Int = 0) = File(app.filesDir, "$pkg.apk").also { apk ->
@@ -150,6 +167,8 @@ class DeviceInfoTest {
 
     @Test
     fun appsTabGroupsAppsAndDetailExportsAndUninstalls() {
+        install("com.example.bad", "Bad Source")
+        app.packageManager.setInstallerPackageName("com.example.bad", "com.example.gone.store") // an installer no longer there
         install("com.example.demo", "Demo App")
         install("com.example.sys", "Sys Tool", ApplicationInfo.FLAG_SYSTEM)
         // No camera is given: the hub must still open.

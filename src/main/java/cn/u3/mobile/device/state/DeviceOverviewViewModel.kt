@@ -20,7 +20,6 @@ import cn.u3.mobile.commonsdk.app.ext.int2Ip
 import cn.u3.mobile.commonsdk.app.ext.iteratorDel
 import cn.u3.mobile.commonsdk.app.ext.toDelimiterString
 import cn.u3.mobile.commonsdk.app.ext.wifiManager
-import cn.u3.mobile.commonsdk.app.utils.DateUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.deviceinfo.BasisInfo
 import cn.u3.mobile.commonsdk.app.utils.deviceinfo.BatteryInfo
@@ -362,9 +361,9 @@ class DeviceOverviewViewModel : BaseViewModel() {
             val locale = Locale.getDefault()
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[18], "${locale.language}-${locale.country}"))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[19], DateTimeInfo.getTimeZone()))
-            // Time since boot is formatted as a clock time, so only hours within one day are
-            // shown.
-            deviceSystem.add(DeviceTemplate(deviceSystemTitle[20], DateUtils.getDateToString(SystemClock.elapsedRealtime(), "HH:mm:ss")))
+            // Time since boot as hours:minutes:seconds; the hours go on past a day.
+            val uptime = SystemClock.elapsedRealtime() / 1000
+            deviceSystem.add(DeviceTemplate(deviceSystemTitle[20], String.format("%02d:%02d:%02d", uptime / 3600, uptime / 60 % 60, uptime % 60)))
         }
     }
 
@@ -681,7 +680,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
         val sensorManager = Utils.getApp().getSystemService(Context.SENSOR_SERVICE) as SensorManager
         val sensors = sensorManager.getSensorList(Sensor.TYPE_ALL)
         // The display name comes from the sensor type, with the sensor's own name passed
-        // alongside. Power is shown as the raw float in milliamps.
+        // alongside. Power is shown as the raw float in milliamps. The list is rebuilt on each call.
+        deviceSensorInfo.value!!.clear()
         sensors.forEach { sensor ->
             deviceSensorInfo.value!!.add(
                 DeviceSensorInfo(
@@ -689,8 +689,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 )
             )
         }
-        // Sensors are appended to whatever the list already holds. Reassigning the same list is
-        // what notifies observers.
+        // Reassigning the same list is what notifies observers.
         deviceSensorInfo.value = deviceSensorInfo.value
     }
 

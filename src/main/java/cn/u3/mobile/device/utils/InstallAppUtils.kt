@@ -24,16 +24,15 @@ object InstallAppUtils {
         val packageInfoList = packageManager.getInstalledPackages(0)
         val installAppList = mutableListOf<DeviceAppChild>()
         val systemAppList = mutableListOf<DeviceAppChild>()
-        // An exception from any package ends the whole loop, so the lists passed to result may
-        // hold only the packages read before it.
-        tryCatchError({
-            for (installPackage in packageInfoList) {
+        // An exception from a package leaves out that package only; the others are still read.
+        for (installPackage in packageInfoList) {
+            tryCatchError({
                 val packageInfo = DeviceAppChild()
                 packageInfo.appName =
                     installPackage.applicationInfo.loadLabel(packageManager).toString()
                 packageInfo.packageName = installPackage.packageName
-                // getApplicationInfo throws for a package that is no longer installed, which also
-                // ends the loop.
+                // getApplicationInfo throws for a package that is no longer installed, which skips
+                // it.
                 val installAppInfo = packageManager.getApplicationInfo(packageInfo.packageName, 0)
                 // FLAG_SYSTEM alone decides which list a package goes into at the end of the loop.
                 packageInfo.isSystem =
@@ -65,8 +64,8 @@ object InstallAppUtils {
                 // 来源获取是否存在
                 if (installerPackageName != null) {
                     packageInfo.installSourcePackage = installerPackageName
-                    // Throws when the installer package itself is no longer visible, which aborts
-                    // the remaining packages.
+                    // Throws when the installer package itself is no longer visible, which skips
+                    // this package.
                     packageInfo.installSourceName = packageManager.getApplicationInfo(
                         packageInfo.installSourcePackage, 0
                     ).loadLabel(
@@ -112,9 +111,9 @@ object InstallAppUtils {
                 } else {
                     systemAppList.add(packageInfo)
                 }
+            }) {
+                Logger.d("当前错误 >>> $it")
             }
-        }) {
-            Logger.d("当前错误 >>> $it")
         }
         // Always invoked, synchronously, even with two empty lists.
         result.invoke(installAppList, systemAppList)

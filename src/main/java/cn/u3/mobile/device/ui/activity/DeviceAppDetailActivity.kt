@@ -58,11 +58,10 @@ class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, DeviceAct
             // declares no data scheme does not match intents that carry data.
             addDataScheme("package")
         }
-        // The receiver finishes this page on every package removal, whichever package the
-        // broadcast names.
+        // The receiver finishes this page when the package it shows is removed.
         uninstallReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context?, intent: Intent?) {
-                finish()
+                if (intent?.data?.schemeSpecificPart == mViewModel.detailData.value?.packageName) finish()
             }
         }
         registerReceiver(uninstallReceiver, filter)
