@@ -63,6 +63,14 @@ class MyPagesTest {
         shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         Screens.idle()
         assertEquals(listOf(image.path, null), form.mViewModel.selectImage.value!!.map { it.imagePath })
+        // A picked image the media store has no row for leaves the selection as it was.
+        Robolectric.setupContentProvider(Me.FakeMedia::class.java, MediaStore.AUTHORITY)
+        rv.getChildAt(1).findViewById<View>(R.id.my_feedback_activity_item_iv).performClick()
+        Screens.idle()
+        shadowOf(form).receiveResult(shadowOf(form).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://media/external/images/media/9")))
+        Screens.idle()
+        assertEquals(listOf(image.path, null), form.mViewModel.selectImage.value!!.map { it.imagePath })
 
         text.setText("连接电脑时卡顿")
         contact.setText("qq 12345")

@@ -69,9 +69,12 @@ class MyFeedbackViewModel : BaseViewModel() {
                      // With no cursor, the raw Uri path is used as the image path.
                      uri.path
                 } else {
-                    cursor.moveToFirst()
-                     cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA)).also {
-                        cursor.close()
+                    cursor.use {
+                        // An empty answer, or one without the data column, leaves the selection
+                        // unchanged.
+                        val column = it.getColumnIndex(MediaStore.Images.ImageColumns.DATA)
+                        if (!it.moveToFirst() || column < 0) return
+                        it.getString(column)
                     }
                 }
             }
@@ -137,15 +140,17 @@ class MyFeedbackViewModel : BaseViewModel() {
             {
                 //请求成功，修改ui
                 when (it.code) {
-                    // Only code 0 confirms and closes the page; other codes do nothing here.
+                    // Only code 0 confirms and closes the page; other codes say the submission failed.
                     0 -> {
                         ToastUtils.showShort(R.string.my_feedback_submitted_success)
                         isFinish.value = true
                     }
+                    else -> ToastUtils.showShort(R.string.my_feedback_submitted_fail)
                 }
             },
             {
                 Logger.d("request error >>> $it")
+                ToastUtils.showShort(R.string.my_feedback_submitted_fail)
             },
             true
         )
