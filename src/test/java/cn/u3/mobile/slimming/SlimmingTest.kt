@@ -25,6 +25,7 @@ import cn.u3.mobile.commonservice.pc.httpservice.http.Server
 import cn.u3.mobile.slimming.data.database.AudioTable
 import cn.u3.mobile.slimming.data.mode.DocEntity
 import cn.u3.mobile.slimming.data.source.RecycleManage
+import cn.u3.mobile.slimming.data.source.RecycleType
 import cn.u3.mobile.slimming.ui.page.app.SlimmingAppClearActivity
 import cn.u3.mobile.slimming.ui.page.app.SlimmingAppManagerActivity
 import cn.u3.mobile.slimming.ui.page.audio.SlimmingPlayerActivity
@@ -117,13 +118,36 @@ class SlimmingTest {
         bin.findViewById<ViewPager>(R.id.sli_recycle_view_pager).currentItem = 3
         waitFor { bin.mViewModel.fileEntity.value.orEmpty().any { it.delFrontName == doc.path } }
         val rv = bin.findViewById<View>(R.id.sli_recycle_file).findViewById<RecyclerView>(R.id.sli_recycle_rv)
-        val at = bin.mViewModel.fileEntity.value!!.indexOfFirst { it.delFrontName == doc.path }
-        rv.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.sli_doc_check).performClick()
-        bin.findViewById<View>(R.id.sli_recycle_restore).performClick()
-        waitFor { bin.mViewModel.fileEntity.value.orEmpty().none { it.delFrontName == doc.path } }
+        fun restore() {
+            val rows = bin.mViewModel.fileEntity.value!!
+            rv.findViewHolderForAdapterPosition(rows.indexOfFirst { it.delFrontName == doc.path })!!.itemView.findViewById<View>(R.id.sli_doc_check).performClick()
+            bin.findViewById<View>(R.id.sli_recycle_restore).performClick()
+            waitFor { bin.mViewModel.fileEntity.value !== rows } // the bin reads its rows again
+        }
+        // A file where its folder was: the copy back fails, and the document stays in the bin.
+        val folder = doc.parentFile!!.apply { deleteRecursively(); writeText("") }
+        restore()
+        assertTrue(bin.mViewModel.fileEntity.value!!.any { it.delFrontName == doc.path })
+        assertTrue(File(RecycleManage.type2Path(3) + "plan.docx").exists())
+        folder.delete()
+        restore()
+        assertTrue(bin.mViewModel.fileEntity.value!!.none { it.delFrontName == doc.path })
         assertEquals(2048L, doc.length())
         assertEquals(1_600_000_000_000, doc.lastModified())
         assertFalse(File(RecycleManage.type2Path(3) + "plan.docx").exists())
+
+        // A file where the bin's folder goes: a document that cannot be copied there stays, with no bin row.
+        val memo = media(files, "$root/Documents/memo.docx", 100, "application/vnd.openxmlformats-officedocument.wordprocessingml.document")
+        File(RecycleManage.type2Path(3)).apply { deleteRecursively(); writeText("") }
+        val again = fromHome<SlimmingDocActivity>(R.id.sli_home_doc)
+        waitFor { "memo.docx" in docs(again.mDatabind.docAdapter) }
+        again.findViewById<View>(R.id.sli_doc_select).performClick()
+        again.findViewById<View>(R.id.sli_doc_delete).performClick()
+        dialogClick("删除")
+        waitFor { again.mDatabind.docAdapter!!.data.isEmpty() }
+        var rows = emptyList<String?>()
+        thread { rows = RecycleManage.getTable(RecycleType.File).map { it.delFrontName } }.join()
+        assertTrue(memo.exists() && memo.path !in rows)
     }
 
     @Test

@@ -217,10 +217,12 @@ fun BaseViewModel.deleteFile(
             source.forEach {
 
                 // Copies into the recycle folder for this type before deleting the original, so a
-                // copy exists before the source is removed. The copy result is only logged.
+                // copy exists before the source is removed. A file that fails to copy is left as it is.
                 val newFile = RecycleManage.type2Path(type) + it.filePath.path2Name()
 
-                Logger.d("delAudio移动结果=> " + FileUtils.copy(it.filePath, newFile))
+                val copied = FileUtils.copy(it.filePath, newFile)
+                Logger.d("delAudio移动结果=> $copied")
+                if (!copied) return@forEach
 
                 deleteFileNotify(it.filePath)
 
@@ -264,7 +266,9 @@ fun BaseViewModel.deletePhotoSingle(
         source.forEach {
             val newFile = RecycleManage.type2Path(type) + it.filePath.path2Name()
 
-            Logger.d("delAudio移动结果=> " + FileUtils.copy(it.filePath, newFile))
+            val copied = FileUtils.copy(it.filePath, newFile)
+            Logger.d("delAudio移动结果=> $copied")
+            if (!copied) return@forEach
 
             deleteFileNotify(it.filePath)
 
@@ -307,9 +311,11 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
                 (data as MutableList<RecycleTable>).forEach {
                     // On restore, the file is copied back and its last-modified time is reset
                     // before the media notify, so the file keeps its old time. In both modes the
-                    // recycle copy is deleted and the row is removed.
+                    // recycle copy is deleted and the row is removed, unless the copy back failed.
                     if (isMove) {
-                        Logger.d("delFile移动结果=> " + FileUtils.copy(it.delRearName, it.delFrontName))
+                        val copied = FileUtils.copy(it.delRearName, it.delFrontName)
+                        Logger.d("delFile移动结果=> $copied")
+                        if (!copied) return@forEach
                         ImageClearUtils.setLastModified(it.delFrontName, it.lastModified)
                         it.delFrontName?.let {
                             FileMediaUtils.sendNotifyFile(it)
@@ -333,7 +339,9 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
                     if (isMove) {
                         // Audio rows restore to their original path, because delRearName holds
                         // only the recycle location.
-                        Logger.d("delAudio移动结果=> " + FileUtils.copy(it.delRearName, it.path))
+                        val copied = FileUtils.copy(it.delRearName, it.path)
+                        Logger.d("delAudio移动结果=> $copied")
+                        if (!copied) return@forEach
 
                         FileMediaUtils.sendNotifyFile(it.path)
                     }

@@ -205,6 +205,16 @@ public class ScrollImageView extends AppCompatImageView {
                         }
                     }
                     break;
+                case MotionEvent.ACTION_CANCEL:
+                    // A gesture taken away snaps back as a short drag does.
+                    lastMovePointX = 0;
+                    lastMovePointY = 0;
+                    layout(0, 0, width, height);
+                    setAlpha(1f);
+                    if (onScrollChangedListener != null) {
+                        onScrollChangedListener.onScroll(ScrollImageView.this, 0, 0, false);
+                    }
+                    break;
                 default:
             }
             // Always returns true, so the view keeps receiving the rest of the gesture.
