@@ -59,12 +59,14 @@ class HomeViewModel  : BaseViewModel() {
      */
     fun looperControlCloneLocationSwitch(result: (isOpenSwitch: Boolean) -> Unit)  {
         // Fires at once, then every 10 seconds (5 * 2). The Disposable is kept so the polling can
-        // be stopped.
+        // be stopped; a new call replaces the earlier polling.
+        switchDisposable?.dispose()
         switchDisposable = Observable.interval(0,5 * 2,TimeUnit.SECONDS)
             .subscribe({
                 if (!NetworkInfo.isNetworkConnect()){
-                    // While offline, every tick reports the switch as open but leaves
-                    // virtualSwitchState unchanged.
+                    // While offline, every tick reports the switch as open, and virtualSwitchState
+                    // records it so a later "off" reply is reported.
+                    virtualSwitchState = true
                     result(true)
                 } else{
                     requestLaunchMain(

@@ -20,9 +20,9 @@ interface SearchHistoryDao {
     fun getAllByTime(): MutableList<SearchHistoryEntity>
 
     /**
-     * LIKE is used without added wildcards, so a % or _ inside name still acts as a wildcard.
+     * The exact name, letter case included.
      */
-    @Query("SELECT * FROM SearchHistoryEntity WHERE name LIKE :name LIMIT 1")
+    @Query("SELECT * FROM SearchHistoryEntity WHERE name = :name LIMIT 1")
     fun findByName(name: String): SearchHistoryEntity?
 
     @Query("DELETE FROM SearchHistoryEntity")
