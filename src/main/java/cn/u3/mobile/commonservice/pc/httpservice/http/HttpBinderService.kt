@@ -34,4 +34,9 @@ class HttpBinderService : Service() {
             }
         }
     }
+
+    override fun onDestroy() {
+        httpServer?.stop()
+        super.onDestroy()
+    }
 }

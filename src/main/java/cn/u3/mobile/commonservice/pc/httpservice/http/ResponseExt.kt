@@ -6,6 +6,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import java.net.URLDecoder
 
 class ResponseExt {
     companion object {
@@ -15,10 +16,10 @@ class ResponseExt {
             val queryString = session.queryParameterString
             queryString?.split("&")?.forEach {
                 val index = it.indexOf('=')
-                // Skip pieces without a name=value pair
+                // Skip pieces without a name=value pair; names and values are URL-decoded
                 if (index < 0) return@forEach
-                val name = it.substring(0, index)
-                val value = it.substring(index + 1)
+                val name = URLDecoder.decode(it.substring(0, index), "UTF-8")
+                val value = URLDecoder.decode(it.substring(index + 1), "UTF-8")
                 queryParams[name] = value
             }
             return queryParams
@@ -35,7 +36,7 @@ class ResponseExt {
 
         @JvmStatic
         fun sendBad(): NanoHTTPD.Response {
-            return send(HttpServer.SUCCESS_MESSAGE, NanoHTTPD.Response.Status.BAD_REQUEST)
+            return send(HttpServer.BAD_REQUEST, NanoHTTPD.Response.Status.BAD_REQUEST)
         }
 
         @JvmStatic
@@ -54,15 +55,15 @@ class ResponseExt {
             var len: Long = 0
             val buffer = ByteArray(1024)
             var length: Int
-            val outputStream = FileOutputStream(aimsFile)
-            while ((len < totalLength).also { length = buffer.size } && inputStream.read(buffer)
-                    .let { length = it; length } >= 0
-            ) {
-                len += length.toLong()
-                outputStream.write(buffer, 0, length)
+            FileOutputStream(aimsFile).use { outputStream ->
+                while ((len < totalLength).also { length = buffer.size } && inputStream.read(buffer)
+                        .let { length = it; length } >= 0
+                ) {
+                    len += length.toLong()
+                    outputStream.write(buffer, 0, length)
+                }
+                outputStream.flush()
             }
-            outputStream.flush()
-            outputStream.close()
         }
 
     }

@@ -45,7 +45,6 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FilterInputStream
 import java.io.InputStream
-import java.net.URLDecoder
 import java.nio.ByteBuffer
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
@@ -72,7 +71,7 @@ class Server {
     fun get(): String = this.javaClass.name
 
     private fun param(session: IHTTPSession, name: String): String? =
-        ResponseExt.parseQueryParams(session)[name]?.let { URLDecoder.decode(it, "UTF-8") }
+        ResponseExt.parseQueryParams(session)[name]
 
     private fun sendJson(json: Any) = ResponseExt.send(json.toString(), mimeType = "application/json")
 
