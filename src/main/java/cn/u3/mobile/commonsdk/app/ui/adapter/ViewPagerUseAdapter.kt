@@ -26,7 +26,8 @@ class ViewPagerUseAdapter(
      * destroyItem removed is added back for its own position.
      */
     open override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val childAt: View = (pages ?: List(container.childCount) { container.getChildAt(it) }.also { pages = it })[position]
+        if (pages == null) pages = List(container.childCount) { container.getChildAt(it) }
+        val childAt = pages!![position]
         if (childAt.parent == null) container.addView(childAt)
         return childAt
     }
