@@ -21,6 +21,7 @@ import cn.u3.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.commonservice.R
 import cn.u3.mobile.commonservice.pc.httpservice.common.ServiceMessage
+import cn.u3.mobile.commonservice.pc.httpservice.http.HttpServer
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -147,7 +148,7 @@ class ConnectService {
             this.serviceHost = serverMessage!!.ip
             this.servicePort = serverMessage!!.port
             this.localPort =
-                if (serverMessage!!.forwardPort == 0) "10022" else serverMessage!!.forwardPort.toString()
+                if (serverMessage!!.forwardPort == 0) HttpServer.HTTP_SERVICE_PORT.toString() else serverMessage!!.forwardPort.toString()
             this.connectMode = mode
             sendDeviceEventNotify(DEVICE_CONNECTING)
         }
@@ -269,7 +270,7 @@ class ConnectService {
                             RelayClient.login()
                             RelayClient.startServer()
                             if (RelayClient.state == 0) {
-                                RelayServer.lPort = "10022"
+                                RelayServer.lPort = HttpServer.HTTP_SERVICE_PORT.toString()
                                 RelayServer.login()
                                 RelayServer.startServer()
                                 // The relay target fields are only set when both relay sides
@@ -298,7 +299,7 @@ class ConnectService {
                         localPort = if (isUsbConnect) {
                             "${fromJson.forwardPort}"
                         } else {
-                            "10022"
+                            HttpServer.HTTP_SERVICE_PORT.toString()
                         },
                         serverToken = serverToken,
                         stoken = RelayClient.sToken
@@ -333,7 +334,7 @@ class ConnectService {
                 val urlAddress = "${
                     CommonApiService.composition(fromJson.ip,fromJson.port)
                 }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-                }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"
+                }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
                 }&version=" + "${AppUtils.getAppVersionName()}" +
                         "&uuid=${if (DeviceUtils.getAndroidID() == "") DevicesUtils.getMac() else DeviceUtils.getAndroidID()}"
                 Logger.d("ConnectService > request address >>>> $urlAddress")
@@ -406,7 +407,7 @@ class ConnectService {
                     if(isRelay) RelayClient.lPort else fromJson.port,
                 )
             }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-            }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"
+            }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
             }&token=${serverToken
             }&stoken=${RelayClient.sToken}&version=" + "${AppUtils.getAppVersionName()}"
             // The log is cut before "&token=" so the token and stoken values are not written to

@@ -4,6 +4,7 @@ import android.hardware.camera2.CameraAccessException
 
 import cn.u3.mobile.commonsdk.app.ext.tryCatchError
 import cn.u3.mobile.commonsdk.app.utils.Logger
+import cn.u3.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
 
 import fi.iki.elonen.NanoHTTPD
@@ -46,7 +47,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         }
 
         fun verificationConnectState(path: String): Boolean {
-            return connectService.getDeviceState().value!!.connect == 2 || isExist(
+            return connectService.getDeviceState().value!!.connect == ConnectService.DEVICE_CONNECT_SUCCESS || isExist(
                 path
             )
         }
@@ -62,7 +63,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
                 methodName?.let { methodeName1 ->
                     val isVerification = verificationConnectState(it.uri)
                     if (isVerification) {
-                        var response: Response = ResponseExt.send("Ok")
+                        var response: Response = ResponseExt.send(SUCCESS_MESSAGE)
                         var isInvoke = false
                         // Call the server method registered for this URI via @Uri
                         tryCatchError(methodeName1, {
