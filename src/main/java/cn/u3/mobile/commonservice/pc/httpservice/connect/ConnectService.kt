@@ -166,7 +166,7 @@ class ConnectService {
                     disRelay()
                 }
             }
-        registerDeviceConnectChange(fromJson = serverMessage!!, isUsbConnect = mode == ConnectMode.CONNECT_USB)
+        registerDeviceConnectChange(message = serverMessage!!, isUsbConnect = mode == ConnectMode.CONNECT_USB)
     }
 
     /**
@@ -194,7 +194,7 @@ class ConnectService {
                         RxUtils.disConnect(heartbeatDisposable)
                     } else {
                         registerDeviceConnectChange(
-                            fromJson = serverMessage!!,
+                            message = serverMessage!!,
                             isUsbConnect = getDeviceState().value!!.connectMode == ConnectMode.CONNECT_USB
                         )
                     }
@@ -243,19 +243,19 @@ class ConnectService {
      * isUsbConnect -> true
      * 无线连接 -> false
      */
-    private fun registerDeviceConnectChange(fromJson: ServiceMessage, isUsbConnect: Boolean) {
+    private fun registerDeviceConnectChange(message: ServiceMessage, isUsbConnect: Boolean) {
         Logger.d("ConnectService > 开始发送连接请求 >>> $isUsbConnect")
         // When not connected, any running heartbeat is cancelled before the request is sent.
         if (getDeviceState().value!!.connect == DEVICE_NOT_CONNECT) {
             RxUtils.disConnect(heartbeatDisposable)
         }
-        Logger.d("ConnectService > fromJson：$fromJson")
+        Logger.d("ConnectService > message：$message")
         // With a network available the request goes through commonApiService. Otherwise a plain
         // HTTP GET is sent straight to the message's ip and port, without the relay.
         if (NetworkInfo.isNetworkConnect()) {
             requestLaunch(
                 easyRequest = {
-                    if (fromJson.token.isNotNullOrEmpty()) {
+                    if (message.token.isNotNullOrEmpty()) {
                         // A token in the message switches the state to relay mode, and the service
                         // port becomes the relay client's local port.
                         getDeviceState().value?.run {
@@ -266,7 +266,7 @@ class ConnectService {
                         // heartbeats skip relay setup and reuse the sendToIp, sendToPort and
                         // serverToken from the earlier pass.
                         if (RelayClient.state != 0) {
-                            RelayClient.sToken = fromJson.token
+                            RelayClient.sToken = message.token
                             RelayClient.login()
                             RelayClient.startServer()
                             if (RelayClient.state == 0) {
@@ -285,8 +285,8 @@ class ConnectService {
                             }
                         }
                     } else {
-                        sendToIp = fromJson.ip
-                        sendToPort = fromJson.port
+                        sendToIp = message.ip
+                        sendToPort = message.port
                     }
                     Logger.d("ConnectService > sendToIp:${CommonApiService.composition(sendToIp,sendToPort)}")
                     commonApiService.connectPcService(
@@ -297,7 +297,7 @@ class ConnectService {
                             NetworkUtils.getIpAddressByWifi()
                         },
                         localPort = if (isUsbConnect) {
-                            "${fromJson.forwardPort}"
+                            "${message.forwardPort}"
                         } else {
                             HttpServer.HTTP_SERVICE_PORT.toString()
                         },
@@ -332,9 +332,9 @@ class ConnectService {
             GlobalScope.launch {
                 // The uuid falls back to the MAC when the Android ID is an empty string.
                 val urlAddress = "${
-                    CommonApiService.composition(fromJson.ip,fromJson.port)
+                    CommonApiService.composition(message.ip,message.port)
                 }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-                }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
+                }&port=${if (isUsbConnect) "${message.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
                 }&version=" + "${AppUtils.getAppVersionName()}" +
                         "&uuid=${if (DeviceUtils.getAndroidID() == "") DevicesUtils.getMac() else DeviceUtils.getAndroidID()}"
                 Logger.d("ConnectService > request address >>>> $urlAddress")
@@ -386,7 +386,7 @@ class ConnectService {
     private fun disDeviceConnectChange() {
         serverMessage?.run {
             disDeviceConnectChange(
-                fromJson = this,
+                message = this,
                 isUsbConnect = getDeviceState().value!!.connectMode == ConnectMode.CONNECT_USB
             )
         }
@@ -395,7 +395,7 @@ class ConnectService {
     /**
      * 断开连接
      */
-    private fun disDeviceConnectChange(fromJson: ServiceMessage, isUsbConnect: Boolean) {
+    private fun disDeviceConnectChange(message: ServiceMessage, isUsbConnect: Boolean) {
         Logger.d("ConnectService > 开始发送断开连接请求 >>> dis $isUsbConnect")
         GlobalScope.launch {
             // In relay mode the disconnect is sent to the relay client's local address instead of
@@ -403,11 +403,11 @@ class ConnectService {
             val isRelay = deviceState.value!!.connectMode == ConnectMode.CONNECT_RELAY
             val urlAddress = "${
                 CommonApiService.compositionDis(
-                    if(isRelay) RelayClient.lIp else fromJson.ip,
-                    if(isRelay) RelayClient.lPort else fromJson.port,
+                    if(isRelay) RelayClient.lIp else message.ip,
+                    if(isRelay) RelayClient.lPort else message.port,
                 )
             }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-            }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
+            }&port=${if (isUsbConnect) "${message.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
             }&token=${serverToken
             }&stoken=${RelayClient.sToken}&version=" + "${AppUtils.getAppVersionName()}"
             // The log is cut before "&token=" so the token and stoken values are not written to

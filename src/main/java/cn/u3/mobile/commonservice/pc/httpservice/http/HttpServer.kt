@@ -60,14 +60,14 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
             if (uriConvertMethodMap.containsKey(it.uri)) {
                 val methodName = getUriConvertMethodMap()[it.uri]
                 val serverCls = Class.forName(server.get())
-                methodName?.let { methodeName1 ->
+                methodName?.let { name ->
                     val isVerification = verificationConnectState(it.uri)
                     if (isVerification) {
                         var response: Response = ResponseExt.send(SUCCESS_MESSAGE)
                         var isInvoke = false
                         // Call the server method registered for this URI via @Uri
-                        tryCatchError(methodeName1, {
-                            val method = serverCls.getMethod(methodeName1, IHTTPSession::class.java)
+                        tryCatchError(name, {
+                            val method = serverCls.getMethod(name, IHTTPSession::class.java)
                             val invoke = method.invoke(server, session)
                             if (invoke is Response) {
                                 response = invoke

@@ -51,11 +51,11 @@ class ResponseExt {
 
 
         @Throws(IOException::class)
-        fun writeFile(inputStream: InputStream, aimsFile: File, totalLength: Long) {
+        fun writeFile(inputStream: InputStream, targetFile: File, totalLength: Long) {
             var len: Long = 0
             val buffer = ByteArray(1024)
             var length: Int
-            FileOutputStream(aimsFile).use { outputStream ->
+            FileOutputStream(targetFile).use { outputStream ->
                 while ((len < totalLength).also { length = buffer.size } && inputStream.read(buffer)
                         .let { length = it; length } >= 0
                 ) {
