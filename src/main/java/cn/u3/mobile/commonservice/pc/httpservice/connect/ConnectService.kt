@@ -305,7 +305,7 @@ class ConnectService {
                         stoken = RelayClient.sToken
                     )
                 },
-                success = { it ->
+                success = {
                     if (deviceState.value?.connect == DEVICE_CONNECT_SUCCESS) {
                         // Any success while connected resets the failure streak.
                         errorCount = 0
@@ -319,7 +319,7 @@ class ConnectService {
                         // Failures only count while connected. At exactly CONNECT_ERROR_COUNT (3)
                         // consecutive failures the device is disconnected and the count restarts
                         // from 0.
-                        errorCount = errorCount.plus(1)
+                        errorCount++
                         Logger.d("ConnectService > 请求无响应，次数>> $errorCount")
                         if (errorCount == CONNECT_ERROR_COUNT) {
                             disConnection()
@@ -366,7 +366,7 @@ class ConnectService {
                 }, {
                     Logger.d("connect pc error >>>> $it")
                     if (deviceState.value?.connect == DEVICE_CONNECT_SUCCESS) {
-                        errorCount = errorCount.plus(1)
+                        errorCount++
                         Logger.d("ConnectService > 请求无响应，次数>> $errorCount")
                         if (errorCount == CONNECT_ERROR_COUNT) {
                             disConnection()
