@@ -43,7 +43,7 @@ class HomeViewModel  : BaseViewModel() {
     /**
      * 模拟广告数据
      */
-    fun getBannerDatas_2()  {
+    fun getBannerDatas()  {
         val datas: MutableList<BannerBean> = ArrayList()
 
         datas.add(

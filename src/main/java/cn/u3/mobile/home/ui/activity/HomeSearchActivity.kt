@@ -49,8 +49,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 @Route(path = RouterHub.HomeGroup.HOME_HomeSearchActivity)
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
-    private var homeSearchAdapter1: HomeSearchAdapter? = null
-    private var homeSearchAdapter2: HomeSearchAdapter? = null
+    private var historyAdapter: HomeSearchAdapter? = null
+    private var relatedHistoryAdapter: HomeSearchAdapter? = null
     private var homeTextRelatedAdapter: HomeTextRelatedAdapter? = null
 
     /** 用于监听，解决setText方法导致的状态异常*/
@@ -93,10 +93,10 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     private fun initMyData() {
         mViewModel.toolsData.value = appViewModel.toolsData
         mDatabind.viewModel = mViewModel
-        homeSearchAdapter1 = HomeSearchAdapter()
-        mDatabind.adapter1 = homeSearchAdapter1
-        homeSearchAdapter2 = HomeSearchAdapter()
-        mDatabind.adapter2 = homeSearchAdapter2
+        historyAdapter = HomeSearchAdapter()
+        mDatabind.adapter1 = historyAdapter
+        relatedHistoryAdapter = HomeSearchAdapter()
+        mDatabind.adapter2 = relatedHistoryAdapter
         homeTextRelatedAdapter = HomeTextRelatedAdapter()
         mDatabind.homeTextRelatedAdapter = homeTextRelatedAdapter
         // Tabs are only built for type 0, the default when the intent has no "type" extra; the
@@ -120,14 +120,14 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     override fun initEvent() {
         // The adapters are created in initMyData; if this runs before initBinding, the safe calls
         // skip these listeners.
-        homeSearchAdapter1?.setOnItemClickListener { adapter, view, position ->
+        historyAdapter?.setOnItemClickListener { adapter, view, position ->
             showChangeView(3)//显示搜索结果页面
             // Unlike the other lists, this one searches without writing the word into the input
             // field.
             val name = (adapter.getItem(position) as SearchHistoryEntity).name
             mViewModel.goToSearch(name)
         }
-        homeSearchAdapter2?.setOnItemClickListener { adapter, view, position ->
+        relatedHistoryAdapter?.setOnItemClickListener { adapter, view, position ->
             val name = (adapter.getItem(position) as SearchHistoryEntity).name
             showChangeView(3)//显示搜索结果页面
             isSetText = true

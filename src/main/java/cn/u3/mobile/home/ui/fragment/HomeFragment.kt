@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
             .addPageTransformer(ScaleInTransformer())
         // Requested after the adapter is attached, so the bannerDatas observer has an adapter to
         // fill.
-        mViewModel.getBannerDatas_2()
+        mViewModel.getBannerDatas()
     }
 
     override fun createObserver() {
