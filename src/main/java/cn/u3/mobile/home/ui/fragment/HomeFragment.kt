@@ -19,6 +19,7 @@ import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
 import cn.u3.mobile.commonsdk.app.ext.navigation
 import cn.u3.mobile.commonsdk.app.ui.view.FullConstraintLayout
 import cn.u3.mobile.commonsdk.app.utils.anim.ActivityAnimation
+import cn.u3.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.u3.mobile.home.R
 import cn.u3.mobile.home.data.bean.BannerBean
@@ -117,7 +118,7 @@ class HomeFragment : BaseFragment<HomeViewModel, HomeFragmentHomeBinding>() {
         addEventLiveData("device_connect_notify", this, Observer<DeviceState> {
             mViewModel.connectState.value = it.connect
             // Any state other than 2 hides the prompt. State 2 leaves its visibility as it is.
-            if (it.connect != 2) {
+            if (it.connect != ConnectService.DEVICE_CONNECT_SUCCESS) {
                 view!!.findViewById<AppCompatTextView>(R.id.home_disconnect).visibility = View.INVISIBLE
             }
         })
