@@ -16,7 +16,6 @@ import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.ui.view.ColorFlipPagerTitleView
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.home.R
-import cn.u3.mobile.home.data.bean.HomeSearchViewPagerBean
 import cn.u3.mobile.home.data.room.entity.SearchHistoryEntity
 import cn.u3.mobile.home.databinding.HomeSearchActivityBinding
 import cn.u3.mobile.home.ui.adapter.HomeSearchAdapter
@@ -253,7 +252,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
                 val simplePagerTitleView: ColorFlipPagerTitleView = ColorFlipPagerTitleView(context)
                 //这个index下的文字内容。
                 simplePagerTitleView.text =
-                    (mViewModel.searchViewPagerData.get(index) as HomeSearchViewPagerBean).title
+                    mViewModel.searchViewPagerData.get(index).title
                 //未选中TAB的颜色
                 simplePagerTitleView.normalColor = resources.getColor(R.color.public_color_A9AFBB)
                 //选中TAB的颜色

@@ -79,8 +79,7 @@ class HomeSearchToolFragment : BaseFragment<HomeSearchFrViewModel, HomeSearchRec
                     ), 100
                 )
             }else{
-                val item = adapter.getItem(position)
-                item as HomeToolsBean
+                val item = adapter.getItem(position) as HomeToolsBean
                 this.context.navigation(item.routePath)
             }
         }
