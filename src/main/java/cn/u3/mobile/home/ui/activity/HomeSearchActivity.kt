@@ -16,7 +16,6 @@ import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.ui.view.ColorFlipPagerTitleView
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.home.R
-import cn.u3.mobile.home.data.bean.HomeSearchViewPagerBean
 import cn.u3.mobile.home.data.room.entity.SearchHistoryEntity
 import cn.u3.mobile.home.databinding.HomeSearchActivityBinding
 import cn.u3.mobile.home.ui.adapter.HomeSearchAdapter
@@ -49,8 +48,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 @Route(path = RouterHub.HomeGroup.HOME_HomeSearchActivity)
 class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBinding>() {
 
-    private var homeSearchAdapter1: HomeSearchAdapter? = null
-    private var homeSearchAdapter2: HomeSearchAdapter? = null
+    private var historyAdapter: HomeSearchAdapter? = null
+    private var relatedHistoryAdapter: HomeSearchAdapter? = null
     private var homeTextRelatedAdapter: HomeTextRelatedAdapter? = null
 
     /** 用于监听，解决setText方法导致的状态异常*/
@@ -93,10 +92,10 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     private fun initMyData() {
         mViewModel.toolsData.value = appViewModel.toolsData
         mDatabind.viewModel = mViewModel
-        homeSearchAdapter1 = HomeSearchAdapter()
-        mDatabind.adapter1 = homeSearchAdapter1
-        homeSearchAdapter2 = HomeSearchAdapter()
-        mDatabind.adapter2 = homeSearchAdapter2
+        historyAdapter = HomeSearchAdapter()
+        mDatabind.adapter1 = historyAdapter
+        relatedHistoryAdapter = HomeSearchAdapter()
+        mDatabind.adapter2 = relatedHistoryAdapter
         homeTextRelatedAdapter = HomeTextRelatedAdapter()
         mDatabind.homeTextRelatedAdapter = homeTextRelatedAdapter
         // Tabs are only built for type 0, the default when the intent has no "type" extra; the
@@ -120,14 +119,14 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
     override fun initEvent() {
         // The adapters are created in initMyData; if this runs before initBinding, the safe calls
         // skip these listeners.
-        homeSearchAdapter1?.setOnItemClickListener { adapter, view, position ->
+        historyAdapter?.setOnItemClickListener { adapter, view, position ->
             showChangeView(3)//显示搜索结果页面
             // Unlike the other lists, this one searches without writing the word into the input
             // field.
             val name = (adapter.getItem(position) as SearchHistoryEntity).name
             mViewModel.goToSearch(name)
         }
-        homeSearchAdapter2?.setOnItemClickListener { adapter, view, position ->
+        relatedHistoryAdapter?.setOnItemClickListener { adapter, view, position ->
             val name = (adapter.getItem(position) as SearchHistoryEntity).name
             showChangeView(3)//显示搜索结果页面
             isSetText = true
@@ -253,7 +252,7 @@ class HomeSearchActivity : BaseActivity<SearchViewModel, HomeSearchActivityBindi
                 val simplePagerTitleView: ColorFlipPagerTitleView = ColorFlipPagerTitleView(context)
                 //这个index下的文字内容。
                 simplePagerTitleView.text =
-                    (mViewModel.searchViewPagerData.get(index) as HomeSearchViewPagerBean).title
+                    mViewModel.searchViewPagerData.get(index).title
                 //未选中TAB的颜色
                 simplePagerTitleView.normalColor = resources.getColor(R.color.public_color_A9AFBB)
                 //选中TAB的颜色

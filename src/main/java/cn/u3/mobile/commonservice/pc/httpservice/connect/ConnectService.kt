@@ -21,6 +21,7 @@ import cn.u3.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.commonservice.R
 import cn.u3.mobile.commonservice.pc.httpservice.common.ServiceMessage
+import cn.u3.mobile.commonservice.pc.httpservice.http.HttpServer
 
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.DeviceUtils
@@ -147,7 +148,7 @@ class ConnectService {
             this.serviceHost = serverMessage!!.ip
             this.servicePort = serverMessage!!.port
             this.localPort =
-                if (serverMessage!!.forwardPort == 0) "10022" else serverMessage!!.forwardPort.toString()
+                if (serverMessage!!.forwardPort == 0) HttpServer.HTTP_SERVICE_PORT.toString() else serverMessage!!.forwardPort.toString()
             this.connectMode = mode
             sendDeviceEventNotify(DEVICE_CONNECTING)
         }
@@ -165,7 +166,7 @@ class ConnectService {
                     disRelay()
                 }
             }
-        registerDeviceConnectChange(fromJson = serverMessage!!, isUsbConnect = mode == ConnectMode.CONNECT_USB)
+        registerDeviceConnectChange(message = serverMessage!!, isUsbConnect = mode == ConnectMode.CONNECT_USB)
     }
 
     /**
@@ -193,7 +194,7 @@ class ConnectService {
                         RxUtils.disConnect(heartbeatDisposable)
                     } else {
                         registerDeviceConnectChange(
-                            fromJson = serverMessage!!,
+                            message = serverMessage!!,
                             isUsbConnect = getDeviceState().value!!.connectMode == ConnectMode.CONNECT_USB
                         )
                     }
@@ -242,19 +243,19 @@ class ConnectService {
      * isUsbConnect -> true
      * 无线连接 -> false
      */
-    private fun registerDeviceConnectChange(fromJson: ServiceMessage, isUsbConnect: Boolean) {
+    private fun registerDeviceConnectChange(message: ServiceMessage, isUsbConnect: Boolean) {
         Logger.d("ConnectService > 开始发送连接请求 >>> $isUsbConnect")
         // When not connected, any running heartbeat is cancelled before the request is sent.
         if (getDeviceState().value!!.connect == DEVICE_NOT_CONNECT) {
             RxUtils.disConnect(heartbeatDisposable)
         }
-        Logger.d("ConnectService > fromJson：$fromJson")
+        Logger.d("ConnectService > message：$message")
         // With a network available the request goes through commonApiService. Otherwise a plain
         // HTTP GET is sent straight to the message's ip and port, without the relay.
         if (NetworkInfo.isNetworkConnect()) {
             requestLaunch(
                 easyRequest = {
-                    if (fromJson.token.isNotNullOrEmpty()) {
+                    if (message.token.isNotNullOrEmpty()) {
                         // A token in the message switches the state to relay mode, and the service
                         // port becomes the relay client's local port.
                         getDeviceState().value?.run {
@@ -265,11 +266,11 @@ class ConnectService {
                         // heartbeats skip relay setup and reuse the sendToIp, sendToPort and
                         // serverToken from the earlier pass.
                         if (RelayClient.state != 0) {
-                            RelayClient.sToken = fromJson.token
+                            RelayClient.sToken = message.token
                             RelayClient.login()
                             RelayClient.startServer()
                             if (RelayClient.state == 0) {
-                                RelayServer.lPort = "10022"
+                                RelayServer.lPort = HttpServer.HTTP_SERVICE_PORT.toString()
                                 RelayServer.login()
                                 RelayServer.startServer()
                                 // The relay target fields are only set when both relay sides
@@ -284,8 +285,8 @@ class ConnectService {
                             }
                         }
                     } else {
-                        sendToIp = fromJson.ip
-                        sendToPort = fromJson.port
+                        sendToIp = message.ip
+                        sendToPort = message.port
                     }
                     Logger.d("ConnectService > sendToIp:${CommonApiService.composition(sendToIp,sendToPort)}")
                     commonApiService.connectPcService(
@@ -296,15 +297,15 @@ class ConnectService {
                             NetworkUtils.getIpAddressByWifi()
                         },
                         localPort = if (isUsbConnect) {
-                            "${fromJson.forwardPort}"
+                            "${message.forwardPort}"
                         } else {
-                            "10022"
+                            HttpServer.HTTP_SERVICE_PORT.toString()
                         },
                         serverToken = serverToken,
                         stoken = RelayClient.sToken
                     )
                 },
-                success = { it ->
+                success = {
                     if (deviceState.value?.connect == DEVICE_CONNECT_SUCCESS) {
                         // Any success while connected resets the failure streak.
                         errorCount = 0
@@ -318,7 +319,7 @@ class ConnectService {
                         // Failures only count while connected. At exactly CONNECT_ERROR_COUNT (3)
                         // consecutive failures the device is disconnected and the count restarts
                         // from 0.
-                        errorCount = errorCount.plus(1)
+                        errorCount++
                         Logger.d("ConnectService > 请求无响应，次数>> $errorCount")
                         if (errorCount == CONNECT_ERROR_COUNT) {
                             disConnection()
@@ -331,9 +332,9 @@ class ConnectService {
             GlobalScope.launch {
                 // The uuid falls back to the MAC when the Android ID is an empty string.
                 val urlAddress = "${
-                    CommonApiService.composition(fromJson.ip,fromJson.port)
+                    CommonApiService.composition(message.ip,message.port)
                 }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-                }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"
+                }&port=${if (isUsbConnect) "${message.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
                 }&version=" + "${AppUtils.getAppVersionName()}" +
                         "&uuid=${if (DeviceUtils.getAndroidID() == "") DevicesUtils.getMac() else DeviceUtils.getAndroidID()}"
                 Logger.d("ConnectService > request address >>>> $urlAddress")
@@ -365,7 +366,7 @@ class ConnectService {
                 }, {
                     Logger.d("connect pc error >>>> $it")
                     if (deviceState.value?.connect == DEVICE_CONNECT_SUCCESS) {
-                        errorCount = errorCount.plus(1)
+                        errorCount++
                         Logger.d("ConnectService > 请求无响应，次数>> $errorCount")
                         if (errorCount == CONNECT_ERROR_COUNT) {
                             disConnection()
@@ -385,7 +386,7 @@ class ConnectService {
     private fun disDeviceConnectChange() {
         serverMessage?.run {
             disDeviceConnectChange(
-                fromJson = this,
+                message = this,
                 isUsbConnect = getDeviceState().value!!.connectMode == ConnectMode.CONNECT_USB
             )
         }
@@ -394,7 +395,7 @@ class ConnectService {
     /**
      * 断开连接
      */
-    private fun disDeviceConnectChange(fromJson: ServiceMessage, isUsbConnect: Boolean) {
+    private fun disDeviceConnectChange(message: ServiceMessage, isUsbConnect: Boolean) {
         Logger.d("ConnectService > 开始发送断开连接请求 >>> dis $isUsbConnect")
         GlobalScope.launch {
             // In relay mode the disconnect is sent to the relay client's local address instead of
@@ -402,11 +403,11 @@ class ConnectService {
             val isRelay = deviceState.value!!.connectMode == ConnectMode.CONNECT_RELAY
             val urlAddress = "${
                 CommonApiService.compositionDis(
-                    if(isRelay) RelayClient.lIp else fromJson.ip,
-                    if(isRelay) RelayClient.lPort else fromJson.port,
+                    if(isRelay) RelayClient.lIp else message.ip,
+                    if(isRelay) RelayClient.lPort else message.port,
                 )
             }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
-            }&port=${if (isUsbConnect) "${fromJson.forwardPort}" else "10022"
+            }&port=${if (isUsbConnect) "${message.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
             }&token=${serverToken
             }&stoken=${RelayClient.sToken}&version=" + "${AppUtils.getAppVersionName()}"
             // The log is cut before "&token=" so the token and stoken values are not written to
