@@ -143,7 +143,7 @@ class MyPagesTest {
         main.findViewById<View>(R.id.my_sl_share).performClick()
         Screens.idle()
         val share = views<MyShareDialog>(main.window.decorView).single()
-        Me.waitFor { share.createQRCode != null }
+        Me.waitFor { share.qrCode != null }
         share.findViewById<View>(R.id.my_dialog_share_save_photo).performClick()
         Screens.idle()
         assertTrue(saved.size() > 0)

@@ -29,7 +29,7 @@ class MyShareDialog(context: Context) : CenterPopupView(context) {
     /**
      * Stays null until QR generation succeeds, and also stays null if it fails.
      */
-    var createQRCode: Bitmap? = null
+    var qrCode: Bitmap? = null
 
     override fun getImplLayoutId(): Int {
         return R.layout.my_dialog_share
@@ -53,7 +53,7 @@ class MyShareDialog(context: Context) : CenterPopupView(context) {
             },
             {
                 // Kept so the save button can write this same bitmap to the album.
-                createQRCode = it //保存分享二维码
+                qrCode = it //保存分享二维码
                 findViewById<AppCompatImageView>(R.id.my_dialog_share_qr_code).setImageBitmap(it)
             },
             {
@@ -67,8 +67,8 @@ class MyShareDialog(context: Context) : CenterPopupView(context) {
 
     private fun initEvent() {
         findViewById<ConstraintLayout>(R.id.my_dialog_share_save_photo).clickNoRepeat(action = {
-            if (null != createQRCode) {
-                val file = ImageUtils.save2Album(createQRCode!!, Bitmap.CompressFormat.JPEG)
+            if (null != qrCode) {
+                val file = ImageUtils.save2Album(qrCode!!, Bitmap.CompressFormat.JPEG)
                 // No toast when saving returns no file or an empty path.
                 if (!file?.absolutePath.isNullOrEmpty()) {
                     ToastUtils.showShort(
