@@ -192,7 +192,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         ) { audioEntitys ->
             if (audioEntitys?.isNotEmpty() == true) {
                 addHeaderView()
-                setHeaderDatas(audioEntitys!!)
+                setHeaderDatas(audioEntitys)
             } else {
                 removeHeaderView()
             }
@@ -238,7 +238,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             // previousMusicIndex and index must both be valid positions in the current list.
             mViewModel.audioDatas.value?.apply {
                 this[previousMusicIndex].player = 0
-                this[index]!!.player = 2
+                this[index].player = 2
                 mViewModel.previousMusicIndex = index
             }
         }
