@@ -28,6 +28,7 @@ import cn.u3.mobile.my.ui.adapter.MyRingAdapter
 import cn.u3.mobile.my.viewmodel.MyRingViewModel
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
@@ -270,7 +271,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             // 开启动画
             if (!findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).isAnimating) {
                 findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).playAnimation()
-                findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).setRepeatCount(-1)
+                findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).setRepeatCount(LottieDrawable.INFINITE)
             }
 
             findViewById<AppCompatTextView>(R.id.my_ring_activity_tv).text = String.format(
