@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import cn.u3.mobile.commonsdk.app.data.room.database.ComDatabase
 import cn.u3.mobile.commonsdk.app.data.room.entity.AudioEntity
+import cn.u3.mobile.commonsdk.app.utils.ComBus
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.Utils
@@ -28,7 +29,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
                 // 下载器里已完成的任务记为下载完成，并通知"我的铃声"刷新
                 val done = dao.getAll().filter { it.status != 0 && download.getFirstDownloadEntity(it.audioUrl)?.isComplete == true }
                 done.forEach { it.status = 0; dao.update(it) }
-                if (done.isNotEmpty()) LiveEventBus.get<Any>("refresh_download_data").post(true)
+                if (done.isNotEmpty()) LiveEventBus.get<Any>(ComBus.REFRESH_DOWNLOAD_DATA).post(true)
                 dao.getAll().filter { it.status != 0 }.toMutableList()
             }
         }
@@ -61,7 +62,7 @@ class MyRingDownloadViewModel : BaseViewModel() {
         }
         viewModelScope.launch(Dispatchers.IO) {
             ComDatabase.getInstance().audioDao().update(item)
-            LiveEventBus.get<Any>("refresh_download_data").post(true)
+            LiveEventBus.get<Any>(ComBus.REFRESH_DOWNLOAD_DATA).post(true)
         }
     }
 }

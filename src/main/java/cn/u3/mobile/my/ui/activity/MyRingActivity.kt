@@ -20,6 +20,7 @@ import cn.u3.mobile.commonsdk.app.ext.showLoading
 import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingDialogFragment
+import cn.u3.mobile.commonsdk.app.utils.ComBus
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.commonsdk.app.utils.permission.requestStorage
 import cn.u3.mobile.my.R
@@ -219,7 +220,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
         // Sticky observation also delivers the last event that was posted before this observer
         // registered, so a refresh requested elsewhere is not missed.
-        LiveEventBus.get<Any>("refresh_download_data")
+        LiveEventBus.get<Any>(ComBus.REFRESH_DOWNLOAD_DATA)
             .observeSticky(
                 this
             ) {
