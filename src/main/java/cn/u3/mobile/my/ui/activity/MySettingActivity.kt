@@ -6,12 +6,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
 import cn.u3.mobile.commonsdk.app.ui.activity.WebViewActivity
 import cn.u3.mobile.my.R
-import cn.u3.mobile.my.databinding.MySettingActivityBindingImpl
+import cn.u3.mobile.my.databinding.MySettingActivityBinding
 import cn.u3.mobile.my.viewmodel.MySettingViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import me.hgj.jetpackmvvm.ext.view.clickNoRepeat
 
-class MySettingActivity : BaseActivity<MySettingViewModel, MySettingActivityBindingImpl>() {
+class MySettingActivity : BaseActivity<MySettingViewModel, MySettingActivityBinding>() {
 
     /**
      * 全局所需 Bundle
