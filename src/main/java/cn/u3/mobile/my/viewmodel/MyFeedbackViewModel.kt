@@ -134,8 +134,7 @@ class MyFeedbackViewModel : BaseViewModel() {
                     1024, "RSA/None/PKCS1Padding"
                 )
                 // The encrypted result is Base64 bytes, sent as text.
-                val resParams = String(encrypt)
-                myApiService.mobileSubmit(resParams)
+                myApiService.mobileSubmit(String(encrypt))
             },
             {
                 //请求成功，修改ui
