@@ -20,6 +20,7 @@ import cn.u3.mobile.commonsdk.app.ext.showLoading
 import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
 import cn.u3.mobile.commonsdk.app.ui.dialog.DialogShow
 import cn.u3.mobile.commonsdk.app.ui.dialog.ringtone.RingDialogFragment
+import cn.u3.mobile.commonsdk.app.utils.ComBus
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 import cn.u3.mobile.commonsdk.app.utils.permission.requestStorage
 import cn.u3.mobile.my.R
@@ -28,6 +29,7 @@ import cn.u3.mobile.my.ui.adapter.MyRingAdapter
 import cn.u3.mobile.my.viewmodel.MyRingViewModel
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.blankj.utilcode.util.ActivityUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kingja.loadsir.core.LoadService
@@ -192,7 +194,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
         ) { audioEntitys ->
             if (audioEntitys?.isNotEmpty() == true) {
                 addHeaderView()
-                setHeaderDatas(audioEntitys!!)
+                setHeaderDatas(audioEntitys)
             } else {
                 removeHeaderView()
             }
@@ -218,7 +220,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
 
         // Sticky observation also delivers the last event that was posted before this observer
         // registered, so a refresh requested elsewhere is not missed.
-        LiveEventBus.get<Any>("refresh_download_data")
+        LiveEventBus.get<Any>(ComBus.REFRESH_DOWNLOAD_DATA)
             .observeSticky(
                 this
             ) {
@@ -238,7 +240,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             // previousMusicIndex and index must both be valid positions in the current list.
             mViewModel.audioDatas.value?.apply {
                 this[previousMusicIndex].player = 0
-                this[index]!!.player = 2
+                this[index].player = 2
                 mViewModel.previousMusicIndex = index
             }
         }
@@ -270,7 +272,7 @@ class MyRingActivity : BaseActivity<MyRingViewModel, MyRingActivityBinding>() {
             // 开启动画
             if (!findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).isAnimating) {
                 findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).playAnimation()
-                findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).setRepeatCount(-1)
+                findViewById<LottieAnimationView>(R.id.my_ring_activity_lottie).setRepeatCount(LottieDrawable.INFINITE)
             }
 
             findViewById<AppCompatTextView>(R.id.my_ring_activity_tv).text = String.format(
