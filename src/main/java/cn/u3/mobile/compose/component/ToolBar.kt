@@ -32,7 +32,7 @@ fun SurfaceTitleToolBar(
     iconNameColor: Color = color333333,
     iconColor: Color = color333333,
     backAction: () -> Unit = {},
-    printAction: () -> Unit = {}
+    iconNameAction: () -> Unit = {}
 ) {
     Surface(color = iconBg, elevation = 0.dp) {
         Box(modifier = Modifier.fillMaxWidth().height(48.dp)) {
@@ -53,7 +53,7 @@ fun SurfaceTitleToolBar(
                     fontSize = 14.sp,
                     modifier = Modifier
                         .align(Alignment.CenterEnd)
-                        .clickable(onClick = printAction)
+                        .clickable(onClick = iconNameAction)
                         .padding(horizontal = 16.dp, vertical = 12.dp)
                 )
             }

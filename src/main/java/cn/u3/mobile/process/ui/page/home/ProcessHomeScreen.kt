@@ -146,7 +146,7 @@ fun ProcessHomeScreen(
                         iconNameColor = Color.White,
                         iconColor = Color.White,
                         backAction = backAction,
-                        printAction = nextIgnorePage
+                        iconNameAction = nextIgnorePage
                     )
                     @OptIn(ExperimentalAnimationApi::class)
                     when (uiState.loading) {
