@@ -25,14 +25,14 @@ data class ShadowElevation(
 fun ShadowElevation.Companion.all(elevation: Dp) = ShadowElevation(elevation, elevation, elevation, elevation)
 
 /**
- * 在内容后面画一个带阴影的圆角矩形；spotColor 为阴影的不透明度
+ * 在内容后面画一个带阴影的圆角矩形；shadowAlpha 为阴影的不透明度
  */
 @Composable
 fun ShadowLayout(
     modifier: Modifier = Modifier,
     elevation: ShadowElevation = ShadowElevation(),
     cornerRadius: Dp = 0.dp,
-    spotColor: Float = 0.2f,
+    shadowAlpha: Float = 0.2f,
     content: @Composable () -> Unit
 ) {
     Box(modifier = modifier.drawBehind {
@@ -44,7 +44,7 @@ fun ShadowLayout(
                 blur,
                 (elevation.end - elevation.start).toPx() / 2,
                 (elevation.bottom - elevation.top).toPx() / 2,
-                android.graphics.Color.argb((spotColor * 255).toInt(), 0, 0, 0)
+                android.graphics.Color.argb((shadowAlpha * 255).toInt(), 0, 0, 0)
             )
         }
         val r = cornerRadius.toPx()

@@ -177,7 +177,7 @@ fun SpeedCountShape(scanCount: Int, scanSize: String) {
         modifier = Modifier.padding(horizontal = 10.dp),
         elevation = shadow,
         cornerRadius = 6.dp,
-        spotColor = 0.3f
+        shadowAlpha = 0.3f
     ) {
         Row(
             modifier = Modifier
