@@ -7,7 +7,7 @@ import cn.u3.mobile.process.ui.page.home.ScanState
 data class HomeUiState(
     val posts: MutableList<ProcessInfo> = mutableListOf(),
     val dialog: Boolean = false,
-    val loading: ScanState = ScanState.Idle,
+    val scanState: ScanState = ScanState.Idle,
     val progress: Float = 0f,
     val processSize: String = ""
 )

@@ -102,7 +102,7 @@ fun ProcessHomeScreen(
             okAction = dialogEnterAction
         )
     Scaffold(
-        bottomBar = { BottomClearSpeed(uiState.loading == ScanState.ScanSuccess, onSpeedAction) },
+        bottomBar = { BottomClearSpeed(uiState.scanState == ScanState.ScanSuccess, onSpeedAction) },
         backgroundColor = colorResource(R.color.public_colorPrimary)
     ) {
         // Lets the content reach 10dp under the bottom bar, e.g. a 56dp bar leaves 46dp. With no
@@ -117,8 +117,8 @@ fun ProcessHomeScreen(
         ) {
             // While cleaning runs or the transition plays, the header, toolbar and list are
             // replaced entirely by the animation page.
-            if (uiState.loading != ScanState.CleaningUp
-                && uiState.loading != ScanState.CleanedTransition
+            if (uiState.scanState != ScanState.CleaningUp
+                && uiState.scanState != ScanState.CleanedTransition
             ) {
                 // Colored band behind the toolbar and the top of the summary card; green once
                 // cleanup is done, blue otherwise.
@@ -128,7 +128,7 @@ fun ProcessHomeScreen(
                         .fillMaxWidth()
                         .background(
                             colorResource(
-                                if (uiState.loading == ScanState.CleanedUp)
+                                if (uiState.scanState == ScanState.CleanedUp)
                                     R.color.public_color_09C988
                                 else R.color.public_color_4B6FFF
                             )
@@ -149,7 +149,7 @@ fun ProcessHomeScreen(
                         iconNameAction = nextIgnorePage
                     )
                     @OptIn(ExperimentalAnimationApi::class)
-                    when (uiState.loading) {
+                    when (uiState.scanState) {
                         // Other states draw nothing under the toolbar.
                         ScanState.Scanning -> {
                             ScanningProcessScreen(uiState)
@@ -165,7 +165,7 @@ fun ProcessHomeScreen(
                         else -> {}
                     }
                 }
-            } else ShowProcessAnimPage(uiState.loading)
+            } else ShowProcessAnimPage(uiState.scanState)
         }
     }
 }
@@ -243,8 +243,8 @@ fun SpeedCountShapeItem(title: String, content: String, unit: String) {
 }
 
 @Composable
-fun BottomClearSpeed(loading: Boolean = false, onSpeedAction: () -> Unit = {}) {
-    if (loading) {
+fun BottomClearSpeed(visible: Boolean = false, onSpeedAction: () -> Unit = {}) {
+    if (visible) {
         ShadowLayout(
             modifier = Modifier
                 .background(Color.Transparent)

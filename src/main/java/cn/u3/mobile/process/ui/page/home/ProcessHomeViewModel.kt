@@ -54,7 +54,7 @@ class ProcessHomeViewModel : BaseViewModel() {
         viewModelScope.launch {
             val listProcessService = ProcessUtils.backstageProcessService()
             listProcessService.asFlow()
-                .onStart { _uiState.update { it.copy(loading = ScanState.Scanning) } }
+                .onStart { _uiState.update { it.copy(scanState = ScanState.Scanning) } }
                 .onEach {
                     if (!lastProcess.contains(it.packageName)) {
                         // This short pause spaces out the progress updates for packages not yet
@@ -86,7 +86,7 @@ class ProcessHomeViewModel : BaseViewModel() {
                     _uiState.update {
                         it.copy(
                             posts = list as MutableList<ProcessInfo>,
-                            loading = if (list.size == 0) ScanState.CleanedUp else ScanState.ScanSuccess,
+                            scanState = if (list.size == 0) ScanState.CleanedUp else ScanState.ScanSuccess,
                             processSize = ProcessUtils.getAlreadyUseMemory()
                         )
                     }
@@ -96,7 +96,7 @@ class ProcessHomeViewModel : BaseViewModel() {
 
     @Point(pid = 49001.0, value = "一键加速")
     fun oneKeySpeed() {
-        _uiState.update { it.copy(loading = ScanState.CleaningUp) }
+        _uiState.update { it.copy(scanState = ScanState.CleaningUp) }
         viewModelScope.launch {
             _uiState.value.posts.filter { it.isUsed }.forEach {
                 // The package is recorded before it is killed, so the next scan hides it.
@@ -106,9 +106,9 @@ class ProcessHomeViewModel : BaseViewModel() {
             // These fixed delays let the cleaning and transition states stay visible before
             // CleanedUp.
             delay(3000)
-            _uiState.update { it.copy(loading = ScanState.CleanedTransition) }
+            _uiState.update { it.copy(scanState = ScanState.CleanedTransition) }
             delay(300)
-            _uiState.update { it.copy(loading = ScanState.CleanedUp) }
+            _uiState.update { it.copy(scanState = ScanState.CleanedUp) }
         }
     }
 }

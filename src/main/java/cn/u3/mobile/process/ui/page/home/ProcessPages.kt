@@ -74,8 +74,8 @@ fun CleanedComplete(completeAction: () -> Unit) {
 
 /** 正在清理（圆点放大）与清理完成的过渡页 */
 @Composable
-fun ShowProcessAnimPage(loading: ScanState) {
-    val cleaning = loading == ScanState.CleaningUp
+fun ShowProcessAnimPage(scanState: ScanState) {
+    val cleaning = scanState == ScanState.CleaningUp
     val scale = remember { Animatable(0.8f) }
     LaunchedEffect(Unit) { scale.animateTo(1.2f, tween(600)) }
     Column(
