@@ -50,8 +50,7 @@ class AddWhitelistViewModel : BaseViewModel() {
 
                 //只展示三方应用
                 .filter {
-                    val isThirdPartyApp = (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
-                    isThirdPartyApp
+                    (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
                 }
                 //不在忽略名单中
                 .filter {
