@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.update
@@ -46,7 +45,6 @@ class AddWhitelistViewModel : BaseViewModel() {
                 .getInstalledPackages(0)
                 .asFlow()
                 .onStart { _uiState.update { it.copy(state = LazyState.Loading) } }
-                .onEach { }
 
                 //只展示三方应用
                 .filter {
