@@ -197,11 +197,11 @@ fun SpeedCountShape(scanCount: Int, scanSize: String) {
                 // Splits a size such as "512MB" into "512" and "MB", or "512K" into "512" and "K";
                 // any text ending in "B" loses two letters, anything else one, so the value must
                 // be longer than its unit.
-                val count = if (scanSize.endsWith("B")) 2 else 1
+                val unitLength = if (scanSize.endsWith("B")) 2 else 1
                 SpeedCountShapeItem(
                     title = stringResource(id = R.string.process_occupy_ram),
-                    content = scanSize.substring(0, scanSize.length - count),
-                    unit = scanSize.substring(scanSize.length - count)
+                    content = scanSize.substring(0, scanSize.length - unitLength),
+                    unit = scanSize.substring(scanSize.length - unitLength)
                 )
             }
         }
