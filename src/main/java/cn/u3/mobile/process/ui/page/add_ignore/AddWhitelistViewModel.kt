@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.flow.update
@@ -46,12 +45,10 @@ class AddWhitelistViewModel : BaseViewModel() {
                 .getInstalledPackages(0)
                 .asFlow()
                 .onStart { _uiState.update { it.copy(state = LazyState.Loading) } }
-                .onEach { }
 
                 //只展示三方应用
                 .filter {
-                    val isThirdPartyApp = (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
-                    isThirdPartyApp
+                    (it.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) == 0
                 }
                 //不在忽略名单中
                 .filter {

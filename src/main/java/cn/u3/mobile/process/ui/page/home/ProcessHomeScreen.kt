@@ -102,7 +102,7 @@ fun ProcessHomeScreen(
             okAction = dialogEnterAction
         )
     Scaffold(
-        bottomBar = { BottomClearSpeed(uiState.loading == ScanState.ScanSuccess, onSpeedAction) },
+        bottomBar = { BottomClearSpeed(uiState.scanState == ScanState.ScanSuccess, onSpeedAction) },
         backgroundColor = colorResource(R.color.public_colorPrimary)
     ) {
         // Lets the content reach 10dp under the bottom bar, e.g. a 56dp bar leaves 46dp. With no
@@ -117,8 +117,8 @@ fun ProcessHomeScreen(
         ) {
             // While cleaning runs or the transition plays, the header, toolbar and list are
             // replaced entirely by the animation page.
-            if (uiState.loading != ScanState.CleaningUp
-                && uiState.loading != ScanState.CleanedTransition
+            if (uiState.scanState != ScanState.CleaningUp
+                && uiState.scanState != ScanState.CleanedTransition
             ) {
                 // Colored band behind the toolbar and the top of the summary card; green once
                 // cleanup is done, blue otherwise.
@@ -128,7 +128,7 @@ fun ProcessHomeScreen(
                         .fillMaxWidth()
                         .background(
                             colorResource(
-                                if (uiState.loading == ScanState.CleanedUp)
+                                if (uiState.scanState == ScanState.CleanedUp)
                                     R.color.public_color_09C988
                                 else R.color.public_color_4B6FFF
                             )
@@ -146,10 +146,10 @@ fun ProcessHomeScreen(
                         iconNameColor = Color.White,
                         iconColor = Color.White,
                         backAction = backAction,
-                        printAction = nextIgnorePage
+                        iconNameAction = nextIgnorePage
                     )
                     @OptIn(ExperimentalAnimationApi::class)
-                    when (uiState.loading) {
+                    when (uiState.scanState) {
                         // Other states draw nothing under the toolbar.
                         ScanState.Scanning -> {
                             ScanningProcessScreen(uiState)
@@ -165,7 +165,7 @@ fun ProcessHomeScreen(
                         else -> {}
                     }
                 }
-            } else ShowProcessAnimPage(uiState.loading)
+            } else ShowProcessAnimPage(uiState.scanState)
         }
     }
 }
@@ -177,7 +177,7 @@ fun SpeedCountShape(scanCount: Int, scanSize: String) {
         modifier = Modifier.padding(horizontal = 10.dp),
         elevation = shadow,
         cornerRadius = 6.dp,
-        spotColor = 0.3f
+        shadowAlpha = 0.3f
     ) {
         Row(
             modifier = Modifier
@@ -197,11 +197,11 @@ fun SpeedCountShape(scanCount: Int, scanSize: String) {
                 // Splits a size such as "512MB" into "512" and "MB", or "512K" into "512" and "K";
                 // any text ending in "B" loses two letters, anything else one, so the value must
                 // be longer than its unit.
-                val count = if (scanSize.endsWith("B")) 2 else 1
+                val unitLength = if (scanSize.endsWith("B")) 2 else 1
                 SpeedCountShapeItem(
                     title = stringResource(id = R.string.process_occupy_ram),
-                    content = scanSize.substring(0, scanSize.length - count),
-                    unit = scanSize.substring(scanSize.length - count)
+                    content = scanSize.substring(0, scanSize.length - unitLength),
+                    unit = scanSize.substring(scanSize.length - unitLength)
                 )
             }
         }
@@ -243,8 +243,8 @@ fun SpeedCountShapeItem(title: String, content: String, unit: String) {
 }
 
 @Composable
-fun BottomClearSpeed(loading: Boolean = false, onSpeedAction: () -> Unit = {}) {
-    if (loading) {
+fun BottomClearSpeed(visible: Boolean = false, onSpeedAction: () -> Unit = {}) {
+    if (visible) {
         ShadowLayout(
             modifier = Modifier
                 .background(Color.Transparent)
