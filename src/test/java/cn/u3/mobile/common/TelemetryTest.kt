@@ -68,7 +68,7 @@ class TelemetryTest {
         Kit.tapDialog("同意")
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
         val first = Kit.log(PointMark.ANDROID_HEARTBEAT_RESULT)["sessionid"].asString
-        DevicesEvent.foregroundTime = 610 // back in front after 610 s in the background
+        DevicesEvent.backgroundTime = 610 // back in front after 610 s in the background
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
         val back = Kit.log(PointMark.ANDROID_HEARTBEAT_RESULT) { it["sessionid"].asString != first }
         assertEquals(Devices.obtain().sessionid, back["sessionid"].asString)

@@ -36,11 +36,11 @@ object DevicesEvent {
     private const val CLICK_JOIN_PAGER_TYPE = 31
     private const val APP_DAY_FIRST = 30
     private const val CLICK_EVENT_LOG_TYPE = 32
-    private const val APP_FOREGROUND_TIME_OUT = 600
+    private const val APP_BACKGROUND_TIME_OUT = 600
 
     var throwableDisposable: Disposable? = null
     var sessionDuration: Long = 0 // User visits App time (hour minute second) count each time
-    var foregroundTime = 0L
+    var backgroundTime = 0L
 
     /**
      * Click an operation point to submit data
@@ -120,18 +120,18 @@ object DevicesEvent {
                     sessionDuration += 10
                     if (isAppForeground) {
                         // Back from more than 600 seconds in the background: reassign the session id
-                        if (foregroundTime > APP_FOREGROUND_TIME_OUT) {
+                        if (backgroundTime > APP_BACKGROUND_TIME_OUT) {
                             Devices.obtain().sessionid = UUID.randomUUID().toString()
                         }
-                        foregroundTime = 0
+                        backgroundTime = 0
                     } else {
-                        foregroundTime += 10
+                        backgroundTime += 10
                     }
-                    Logger.d("app在后台的时间 >> $foregroundTime")
+                    Logger.d("app在后台的时间 >> $backgroundTime")
 
                     // More than 600 seconds in the background clears the sessionDuration time
 
-                    if (foregroundTime > APP_FOREGROUND_TIME_OUT) {
+                    if (backgroundTime > APP_BACKGROUND_TIME_OUT) {
                         sessionDuration = 0
                     } else {
                         val channelNumber = ApplicationValue.getMetaChannelNumber()
