@@ -8,6 +8,7 @@ import cn.u3.mobile.commonsdk.app.utils.DateUtils
 import cn.u3.mobile.commonsdk.app.utils.DebugUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.RxUtils
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkKey
 import cn.u3.mobile.commonsdk.app.utils.cache.system.ApplicationValue
 import cn.u3.mobile.commonsdk.app.utils.encrypt.DESKeySpec
 import cn.u3.mobile.commonsdk.app.utils.encrypt.GsonUtils
@@ -69,10 +70,10 @@ object DevicesEvent {
     @CheckPrivacy
     fun sendAppEveryDayFlowEventLogRequest() {
         if (DebugUtils.isDebug) return
-        val currentDate = DateUtils.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd")
-        val launch = Hawk.get<String>("key_data_first_open_app")
+        val currentDate = DateUtils.getDateToString(System.currentTimeMillis(), DateUtils.FORMAT_YEAR_MONTH_DAY)
+        val launch = Hawk.get<String>(HawkKey.KEY_DATE_FIRST_OPEN_APP)
         if (launch == null || launch != currentDate) {
-            Hawk.put("key_data_first_open_app", currentDate)
+            Hawk.put(HawkKey.KEY_DATE_FIRST_OPEN_APP, currentDate)
             val channelNumber = ApplicationValue.getMetaChannelNumber()
             var json: JSONObject? = null
             try {
