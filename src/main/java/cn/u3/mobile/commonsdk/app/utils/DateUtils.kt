@@ -18,8 +18,7 @@ object DateUtils {
         // A new SimpleDateFormat is made on each call. Instances are not thread-safe, so none is
         // shared.
         var simpleDateFormat = SimpleDateFormat(pattern)
-        var date = simpleDateFormat.format(date0)
-        return date
+        return simpleDateFormat.format(date0)
     }
 
     fun getStringToDate(dateString: String, pattern: String): Long {
@@ -97,10 +96,9 @@ object DateUtils {
             val d2 = format.parse(sd2)
             val longValue = d2.time - d1.time
             Logger.d("时间戳差值：$longValue")
-            val days = longValue
             // The test is strictly greater. A gap of exactly diffValue (604800000 ms for the
             // default week) returns false.
-            if (days > diffValue) {
+            if (longValue > diffValue) {
                 //差值 大于 diffValue
                 return true
             } else {
