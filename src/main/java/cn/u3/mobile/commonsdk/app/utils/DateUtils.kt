@@ -87,10 +87,10 @@ object DateUtils {
 
         // Formatting and then parsing cuts both times down to whole seconds. For example, 1500 ms
         // and 2999 ms become 1000 and 2000, a difference of 1000.
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val sdf = SimpleDateFormat(FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND)
         val sd1 = sdf.format(startTime)
         val sd2 = sdf.format(endTime)
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val format = SimpleDateFormat(FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND)
         try {
             val d1 = format.parse(sd1)
             val d2 = format.parse(sd2)
