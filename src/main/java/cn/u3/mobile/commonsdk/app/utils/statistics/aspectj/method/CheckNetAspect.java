@@ -31,15 +31,15 @@ public class CheckNetAspect {
      * 创建切点
      */
     @Pointcut(POINTCUT)
-    public void onPointMethod() {
+    public void onCheckNetMethod() {
     }
 
     /**
      * Runs around every method tagged with CheckNet. With no network connection the original
      * method never runs and only a short toast is shown. Otherwise it proceeds once.
      */
-    @Around("onPointMethod() && @annotation(point)")
-    public void doPointMethod(ProceedingJoinPoint joinPoint, CheckNet point) throws Throwable {
+    @Around("onCheckNetMethod() && @annotation(checkNet)")
+    public void doCheckNetMethod(ProceedingJoinPoint joinPoint, CheckNet checkNet) throws Throwable {
         if (!NetworkInfo.INSTANCE.isNetworkConnect()) {
             //网络未连接，不执行原方法
             ToastUtils.showShort(R.string.public_network_disconnect);

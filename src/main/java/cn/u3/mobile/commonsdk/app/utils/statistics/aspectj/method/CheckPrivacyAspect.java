@@ -29,15 +29,15 @@ public class CheckPrivacyAspect {
      * 创建切点
      */
     @Pointcut(POINTCUT)
-    public void onPointMethod() {
+    public void onCheckPrivacyMethod() {
     }
 
     /**
      * Runs around every method tagged with CheckPrivacy. Until the privacy check passes, the
      * original method is skipped and only a debug log is written. Callers get no other signal.
      */
-    @Around("onPointMethod() && @annotation(point)")
-    public void doPointMethod(ProceedingJoinPoint joinPoint, CheckPrivacy point) throws Throwable {
+    @Around("onCheckPrivacyMethod() && @annotation(checkPrivacy)")
+    public void doCheckPrivacyMethod(ProceedingJoinPoint joinPoint, CheckPrivacy checkPrivacy) throws Throwable {
         if (!HawkValue.INSTANCE.privacyCheck()) {
             //用户未同意隐私权限，不执行原方法
             Logger.d("用户不允许隐私权限");

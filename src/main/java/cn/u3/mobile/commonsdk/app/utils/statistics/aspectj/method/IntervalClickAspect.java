@@ -31,7 +31,7 @@ public class IntervalClickAspect {
      * 创建切点
      */
     @Pointcut(POINTCUT)
-    public void onPointMethod() {
+    public void onIntervalClickMethod() {
     }
 
     /**
@@ -52,11 +52,11 @@ public class IntervalClickAspect {
     }
 
 
-    @Around("onPointMethod() && @annotation(point)")
-    public void doPointMethod(ProceedingJoinPoint joinPoint, IntervalClick point) throws Throwable {
+    @Around("onIntervalClickMethod() && @annotation(intervalClick)")
+    public void doIntervalClickMethod(ProceedingJoinPoint joinPoint, IntervalClick intervalClick) throws Throwable {
         // lastClickTime is one per aspect instance, so an accepted call on one tagged method also
         // counts against the others.
-        diffTime = point.interval();
+        diffTime = intervalClick.interval();
         if (isIntervalClick()) {
             //重复点击了
             Logger.d("重复点击 >>>>> ");
