@@ -67,7 +67,7 @@ class RemoteScreenOutputService : Service() {
                 Logger.d("screen cast start error >> $e")
             }
         }
-        audioEncoder = AudioEncoder().setAudioCastEncoderListener_2(object : ScreenCastEncoderListener {
+        audioEncoder = AudioEncoder().withAudioCastEncoderListener(object : ScreenCastEncoderListener {
             override fun buffer(data: ByteArray?) {
                 audioOutput?.buffer(data)
             }

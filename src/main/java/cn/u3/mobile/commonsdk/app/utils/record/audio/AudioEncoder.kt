@@ -187,7 +187,7 @@ class AudioEncoder : AudioRecorder() {
         }
     }
 
-    fun setAudioCastEncoderListener_2(audioCastEncoderListener: ScreenCastEncoderListener?): AudioEncoder {
+    fun withAudioCastEncoderListener(audioCastEncoderListener: ScreenCastEncoderListener?): AudioEncoder {
         this.audioCastEncoderListener = audioCastEncoderListener
         return this
     }
