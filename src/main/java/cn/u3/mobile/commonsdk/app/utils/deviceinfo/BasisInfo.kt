@@ -50,7 +50,7 @@ object BasisInfo {
     }
 
     // Calling this function gets kernel information like the Linux kernel version, PREEMPT status etc.
-    fun getLinuxKernalInfo() {
+    fun getLinuxKernelInfo() {
         // Only logs the version and returns nothing to the caller.
         val process: Process? = try {
             Runtime.getRuntime().exec("cat /proc/version")

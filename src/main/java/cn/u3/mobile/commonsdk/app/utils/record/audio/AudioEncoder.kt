@@ -77,7 +77,7 @@ class AudioEncoder : AudioRecorder() {
         mBufferInfo = MediaCodec.BufferInfo()
 
         // Capture starts only once the encoder is running.
-        readOutputBufferLopper()
+        readOutputBufferLooper()
     }
 
     /**

@@ -36,7 +36,7 @@ open class AudioRecorder {
      * Creates the recorder when there is none (first use, or after stopLooper). Capture then runs
      * in a GlobalScope coroutine until isRecording is cleared.
      */
-    fun readOutputBufferLopper() {
+    fun readOutputBufferLooper() {
         if (mAudioRecord == null) {
             initMinBufferSize()
             initAudioRecord()
