@@ -34,8 +34,8 @@ object BasisInfo {
     fun getKernelVersion(): String {
         var kernelVersion: String? = null
         kernelVersion = try {
-            val `is` = FileReader("/proc/version")
-            val br = BufferedReader(`is`)
+            val reader = FileReader("/proc/version")
+            val br = BufferedReader(reader)
             val readLine: String = br.readLine()
             br.close()
             Logger.d("readLine >>>> $readLine")
