@@ -166,7 +166,7 @@ object CameraInfo {
         cameraCharacteristics.get(CameraCharacteristics.COLOR_CORRECTION_AVAILABLE_ABERRATION_MODES)
             ?.forEach {
                 value = when (it) {
-                    CameraCharacteristics.FLASH_MODE_OFF ->
+                    CameraCharacteristics.COLOR_CORRECTION_ABERRATION_MODE_OFF ->
                         value + "${R.string.camera_option_off.toResString()},"
                     CameraCharacteristics.COLOR_CORRECTION_ABERRATION_MODE_FAST ->
                         value + "${R.string.camera_option_fast.toResString()},"
