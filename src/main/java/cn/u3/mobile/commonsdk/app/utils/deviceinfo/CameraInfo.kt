@@ -35,7 +35,7 @@ object CameraInfo {
                 else -> value += "${R.string.public_unknown.toResString()},"
             }
         }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -155,7 +155,7 @@ object CameraInfo {
                     else -> value + "${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -175,7 +175,7 @@ object CameraInfo {
                     else -> value + "${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -239,7 +239,7 @@ object CameraInfo {
                     else -> "${value}${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -279,7 +279,7 @@ object CameraInfo {
                     else -> value + "${R.string.flash_option_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -287,7 +287,7 @@ object CameraInfo {
      * becomes "OFF,FULL". An empty input is returned as is, so nothing is cut when no mode was
      * listed.
      */
-    private fun substringNull(outValue: String): String {
+    private fun dropTrailingComma(outValue: String): String {
         if (outValue.isEmpty()) {
             return ""
         }
