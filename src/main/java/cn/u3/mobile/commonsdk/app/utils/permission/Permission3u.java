@@ -103,7 +103,7 @@ public class Permission3u {
     }
 
     private void launch(FragmentActivity activity, List<String> missing, Function1<Boolean, Unit> result) {
-        FragmentManager fm = ((FragmentActivity) activity).getSupportFragmentManager();
+        FragmentManager fm = activity.getSupportFragmentManager();
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = missing.toArray(new String[0]);
         fragment.onResult = granted -> {

@@ -25,11 +25,10 @@ object PcmPlayer {
             AudioManager.STREAM_MUSIC, SAMPLE_RATE_INHZ, AudioFormat.CHANNEL_OUT_MONO,
             AudioFormat.ENCODING_PCM_16BIT, bufferSizeInBytes, AudioTrack.MODE_STREAM
         );
-        val music = filePath;
         var input: FileInputStream? = null
         try {
             audioTrack.play()
-            input = FileInputStream(music)
+            input = FileInputStream(filePath)
             val buffer = ByteArray(bufferSizeInBytes)
             var len: Int
             // Only the len bytes actually read are written, so a short final read adds no stale
