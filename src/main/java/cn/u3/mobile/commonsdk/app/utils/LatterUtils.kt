@@ -11,7 +11,7 @@ object LatterUtils {
 
     fun getSpells(name: String): String {
         val first = name.trim().firstOrNull() ?: return "#"
-        val latin = if (first.code < 128 || Build.VERSION.SDK_INT < 29) first.toString()
+        val latin = if (first.code < 128 || Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) first.toString()
         else toLatin.transliterate(first.toString())
         val c = latin.firstOrNull()?.uppercaseChar() ?: return "#"
         return if (c in 'A'..'Z') c.toString() else "#"

@@ -92,7 +92,7 @@ object NetworkInfo {
         when (state) {
             2 -> wifiRssiDispose = Observable.interval(0, 2, TimeUnit.SECONDS)
                 .subscribe({ result(wifiManager.connectionInfo.rssi) }, { Logger.d("rssi error >> $it") })
-            1 -> result(if (Build.VERSION.SDK_INT >= 28) telephonyManager.signalStrength?.level ?: 0 else 0)
+            1 -> result(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) telephonyManager.signalStrength?.level ?: 0 else 0)
             else -> result(0)
         }
     }
