@@ -23,7 +23,7 @@ object CommonUtils {
      * This is always built from rootPath, even when getBaseDir would fall back to the external
      * cache directory.
      */
-    var getAppDir: String = rootPath + File.separator + "3uTools" + File.separator
+    var appDir: String = rootPath + File.separator + "3uTools" + File.separator
 
     /**
      * 1）创建文件夹

@@ -32,7 +32,7 @@ object QuerySource {
      * Paths starting with this prefix count as recycled. The match is on the path text, so a path
      * must use this exact spelling to be skipped.
      */
-    private var ignore = CommonUtils.getAppDir + "Recycle" + File.separator
+    private var ignore = CommonUtils.appDir + "Recycle" + File.separator
 
     /**
      * 文件存在、非空且不在回收站目录下

@@ -391,7 +391,7 @@ fun deleteFileNotify(path: String?) {
  */
 object RecycleManage {
 
-    private val root = CommonUtils.getAppDir + "Recycle" + File.separator
+    private val root = CommonUtils.appDir + "Recycle" + File.separator
 
     /** 音频回收目录 */
     val audioPath: String
