@@ -10,7 +10,7 @@ import cn.u3.mobile.commonsdk.app.ext.getColumnString
 import cn.u3.mobile.commonsdk.app.ext.moveToNextMediaStore
 import cn.u3.mobile.commonsdk.app.ext.path2Name
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
-import cn.u3.mobile.commonsdk.app.utils.LatterUtils
+import cn.u3.mobile.commonsdk.app.utils.LetterUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.mediadata.AudioUtils
 import cn.u3.mobile.commonsdk.app.utils.mediadata.DocumentUtils
@@ -62,7 +62,7 @@ object QuerySource {
                 audio.duration = getColumnInt(MediaStore.Audio.Media.DURATION)
                 // Only the first character of the name is spelled out. An empty title passes ""
                 // instead of failing in substring.
-                audio.firstLetter = LatterUtils.getSpells(if (audio.name.isNotEmpty()) audio.name.substring(0, 1) else "")
+                audio.firstLetter = LetterUtils.getSpells(if (audio.name.isNotEmpty()) audio.name.substring(0, 1) else "")
                 // Converts milliseconds to seconds, so 185000 becomes 185. Zero or negative values
                 // are left unchanged.
                 if (audio.duration > 0) audio.duration /= 1000
@@ -102,7 +102,7 @@ object QuerySource {
                 // The time comes from the file's own last-modified stamp, not from a media store
                 // column.
                 doc.createTime = File(doc.filePath).lastModified()
-                doc.firstLetter = LatterUtils.getSpells(if (doc.fileName.isNotEmpty()) doc.fileName.substring(0, 1) else "")
+                doc.firstLetter = LetterUtils.getSpells(if (doc.fileName.isNotEmpty()) doc.fileName.substring(0, 1) else "")
                 list.add(doc)
             }
         }

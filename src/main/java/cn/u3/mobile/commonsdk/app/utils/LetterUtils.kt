@@ -6,7 +6,7 @@ import android.os.Build
 /**
  * 取名字的拼音首字母（大写），非字母开头的返回 "#"
  */
-object LatterUtils {
+object LetterUtils {
     private val toLatin by lazy { Transliterator.getInstance("Han-Latin; Latin-ASCII") }
 
     fun getSpells(name: String): String {
