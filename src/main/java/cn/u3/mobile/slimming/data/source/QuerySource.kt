@@ -88,8 +88,8 @@ object QuerySource {
         val list = mutableListOf<DocEntity>()
         MediaStore.Files.getContentUri("external").moveToNextMediaStore(
             projection = DocumentUtils.projection,
-            selection = DocumentUtils.selection2,
-            selectionArgs = DocumentUtils.selectionArgs2,
+            selection = DocumentUtils.selectionWithTxt,
+            selectionArgs = DocumentUtils.selectionArgsWithTxt,
             sortOrder = "date_modified desc"
         ) {
             val doc = DocEntity()

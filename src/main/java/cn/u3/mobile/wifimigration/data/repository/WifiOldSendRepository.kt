@@ -100,8 +100,8 @@ class WifiOldSendRepository {
      */
     fun getDocuments(): List<DocumentShow> {
         val list = ArrayList<DocumentShow>()
-        val selection = DocumentUtils.selection2 + " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? "
-        val args = DocumentUtils.selectionArgs2 + "application/vnd.android.package-archive"
+        val selection = DocumentUtils.selectionWithTxt + " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? "
+        val args = DocumentUtils.selectionArgsWithTxt + "application/vnd.android.package-archive"
         query(MediaStore.Files.getContentUri("external"), DocumentUtils.projection, selection, args) {
             val path = it.string(MediaStore.Files.FileColumns.DATA)
             list.add(DocumentShow().apply {

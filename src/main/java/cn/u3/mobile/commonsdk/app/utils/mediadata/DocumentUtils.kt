@@ -19,8 +19,8 @@ object DocumentUtils {
     /**
      * 在 selection 的基础上增加 text/plain
      */
-    val selection2: String
-    val selectionArgs2: Array<String>
+    val selectionWithTxt: String
+    val selectionArgsWithTxt: Array<String>
 
     val projection = arrayOf(
         MediaStore.Files.FileColumns.DATE_ADDED,
@@ -53,14 +53,14 @@ object DocumentUtils {
 
         selectionArgs = mimeType.toTypedArray()
 
-        val mimeType2 = mutableListOf(
+        val mimeTypeWithTxt = mutableListOf(
             "text/plain", //txt
         )
         // This puts text/plain first and then the seven document types, giving eight args.
-        mimeType2.addAll(mimeType)
+        mimeTypeWithTxt.addAll(mimeType)
 
-        // Eight placeholders to match the eight entries of mimeType2.
-        selection2 = "${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
+        // Eight placeholders to match the eight entries of mimeTypeWithTxt.
+        selectionWithTxt = "${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
                 " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
                 " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
                 " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
@@ -69,7 +69,7 @@ object DocumentUtils {
                 " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? " +
                 " or ${MediaStore.Files.FileColumns.MIME_TYPE} = ? "
 
-        selectionArgs2 = mimeType2.toTypedArray()
+        selectionArgsWithTxt = mimeTypeWithTxt.toTypedArray()
 
     }
 
