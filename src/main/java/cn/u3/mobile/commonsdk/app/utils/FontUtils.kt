@@ -47,7 +47,7 @@ object FontUtils {
      *
      * @return Typeface 数字字型
      */
-    fun replaceNumberTypeface(): Typeface? {
+    fun getNumberTypeface(): Typeface? {
         // This loads through the application context, so it needs no Activity.
         return ResourcesCompat.getFont(Utils.getApp(), R.font.number_text)
     }
