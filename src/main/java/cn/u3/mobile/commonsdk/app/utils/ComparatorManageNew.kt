@@ -56,7 +56,7 @@ class ComparatorManageNew {
         }
     }
 
-    class VideoNode2Comparator : Comparator<VideoNode2> {
+    class VideoDetailComparator : Comparator<VideoNode2> {
         override fun compare(
             o1: VideoNode2,
             o2: VideoNode2
