@@ -63,22 +63,22 @@ object ComparatorManager {
     //特殊字符比较
     fun comparatorHex(isReverse: Boolean, value1: String, value2: String): Int {
         //A-Z 65~90, a-z 97~122
-        val hex1 = ("" + value1[0]).uppercase().hashCode()
-        val hex2 = ("" + value2[0]).uppercase().hashCode()
+        val code1 = ("" + value1[0]).uppercase().hashCode()
+        val code2 = ("" + value2[0]).uppercase().hashCode()
 
         // A one-character String's hashCode is its char code, so after upper-casing, Latin letters
         // fall in 65..90. Only the first character is read, and an empty string throws.
-        var isHex1 = hex1 in 65..90
-        var isHex2 = hex2 in 65..90
+        var isLetter1 = code1 in 65..90
+        var isLetter2 = code2 in 65..90
 
         // Letters come before non-letters, and within a group entries go by char code in ascending
         // order. isReverse flips both.
-        if (isHex1 && !isHex2) return if (isReverse) 1 else -1
-        if (!isHex1 && isHex2) return if (isReverse) -1 else 1
+        if (isLetter1 && !isLetter2) return if (isReverse) 1 else -1
+        if (!isLetter1 && isLetter2) return if (isReverse) -1 else 1
         return if (isReverse) {
-            hex2 - hex1
+            code2 - code1
         } else {
-            hex1 - hex2
+            code1 - code2
         }
     }
 
