@@ -18,8 +18,7 @@ object DateUtils {
         // A new SimpleDateFormat is made on each call. Instances are not thread-safe, so none is
         // shared.
         var simpleDateFormat = SimpleDateFormat(pattern)
-        var date = simpleDateFormat.format(date0)
-        return date
+        return simpleDateFormat.format(date0)
     }
 
     fun getStringToDate(dateString: String, pattern: String): Long {
@@ -88,19 +87,18 @@ object DateUtils {
 
         // Formatting and then parsing cuts both times down to whole seconds. For example, 1500 ms
         // and 2999 ms become 1000 and 2000, a difference of 1000.
-        val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val sdf = SimpleDateFormat(FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND)
         val sd1 = sdf.format(startTime)
         val sd2 = sdf.format(endTime)
-        val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+        val format = SimpleDateFormat(FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND)
         try {
             val d1 = format.parse(sd1)
             val d2 = format.parse(sd2)
             val longValue = d2.time - d1.time
             Logger.d("时间戳差值：$longValue")
-            val days = longValue
             // The test is strictly greater. A gap of exactly diffValue (604800000 ms for the
             // default week) returns false.
-            if (days > diffValue) {
+            if (longValue > diffValue) {
                 //差值 大于 diffValue
                 return true
             } else {

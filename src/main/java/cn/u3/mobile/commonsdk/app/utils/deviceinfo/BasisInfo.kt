@@ -34,8 +34,8 @@ object BasisInfo {
     fun getKernelVersion(): String {
         var kernelVersion: String? = null
         kernelVersion = try {
-            val `is` = FileReader("/proc/version")
-            val br = BufferedReader(`is`)
+            val reader = FileReader("/proc/version")
+            val br = BufferedReader(reader)
             val readLine: String = br.readLine()
             br.close()
             Logger.d("readLine >>>> $readLine")
@@ -50,7 +50,7 @@ object BasisInfo {
     }
 
     // Calling this function gets kernel information like the Linux kernel version, PREEMPT status etc.
-    fun getLinuxKernalInfo() {
+    fun getLinuxKernelInfo() {
         // Only logs the version and returns nothing to the caller.
         val process: Process? = try {
             Runtime.getRuntime().exec("cat /proc/version")

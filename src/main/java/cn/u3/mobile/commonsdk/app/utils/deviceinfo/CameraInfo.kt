@@ -35,7 +35,7 @@ object CameraInfo {
                 else -> value += "${R.string.public_unknown.toResString()},"
             }
         }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -155,7 +155,7 @@ object CameraInfo {
                     else -> value + "${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -166,7 +166,7 @@ object CameraInfo {
         cameraCharacteristics.get(CameraCharacteristics.COLOR_CORRECTION_AVAILABLE_ABERRATION_MODES)
             ?.forEach {
                 value = when (it) {
-                    CameraCharacteristics.FLASH_MODE_OFF ->
+                    CameraCharacteristics.COLOR_CORRECTION_ABERRATION_MODE_OFF ->
                         value + "${R.string.camera_option_off.toResString()},"
                     CameraCharacteristics.COLOR_CORRECTION_ABERRATION_MODE_FAST ->
                         value + "${R.string.camera_option_fast.toResString()},"
@@ -175,7 +175,7 @@ object CameraInfo {
                     else -> value + "${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -239,7 +239,7 @@ object CameraInfo {
                     else -> "${value}${R.string.public_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -279,7 +279,7 @@ object CameraInfo {
                     else -> value + "${R.string.flash_option_unknown.toResString()},"
                 }
             }
-        return substringNull(value)
+        return dropTrailingComma(value)
     }
 
     /**
@@ -287,7 +287,7 @@ object CameraInfo {
      * becomes "OFF,FULL". An empty input is returned as is, so nothing is cut when no mode was
      * listed.
      */
-    private fun substringNull(outValue: String): String {
+    private fun dropTrailingComma(outValue: String): String {
         if (outValue.isEmpty()) {
             return ""
         }

@@ -77,7 +77,7 @@ class AudioEncoder : AudioRecorder() {
         mBufferInfo = MediaCodec.BufferInfo()
 
         // Capture starts only once the encoder is running.
-        readOutputBufferLopper()
+        readOutputBufferLooper()
     }
 
     /**
@@ -187,7 +187,7 @@ class AudioEncoder : AudioRecorder() {
         }
     }
 
-    fun setAudioCastEncoderListener_2(audioCastEncoderListener: ScreenCastEncoderListener?): AudioEncoder {
+    fun withAudioCastEncoderListener(audioCastEncoderListener: ScreenCastEncoderListener?): AudioEncoder {
         this.audioCastEncoderListener = audioCastEncoderListener
         return this
     }

@@ -8,6 +8,7 @@ import cn.u3.mobile.commonsdk.app.utils.DateUtils
 import cn.u3.mobile.commonsdk.app.utils.DebugUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.RxUtils
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkKey
 import cn.u3.mobile.commonsdk.app.utils.cache.system.ApplicationValue
 import cn.u3.mobile.commonsdk.app.utils.encrypt.DESKeySpec
 import cn.u3.mobile.commonsdk.app.utils.encrypt.GsonUtils
@@ -36,11 +37,11 @@ object DevicesEvent {
     private const val CLICK_JOIN_PAGER_TYPE = 31
     private const val APP_DAY_FIRST = 30
     private const val CLICK_EVENT_LOG_TYPE = 32
-    private const val APP_FOREGROUND_TIME_OUT = 600
+    private const val APP_BACKGROUND_TIME_OUT = 600
 
     var throwableDisposable: Disposable? = null
     var sessionDuration: Long = 0 // User visits App time (hour minute second) count each time
-    var foregroundTime = 0L
+    var backgroundTime = 0L
 
     /**
      * Click an operation point to submit data
@@ -69,10 +70,10 @@ object DevicesEvent {
     @CheckPrivacy
     fun sendAppEveryDayFlowEventLogRequest() {
         if (DebugUtils.isDebug) return
-        val currentDate = DateUtils.getDateToString(System.currentTimeMillis(), "yyyy-MM-dd")
-        val launch = Hawk.get<String>("key_data_first_open_app")
+        val currentDate = DateUtils.getDateToString(System.currentTimeMillis(), DateUtils.FORMAT_YEAR_MONTH_DAY)
+        val launch = Hawk.get<String>(HawkKey.KEY_DATE_FIRST_OPEN_APP)
         if (launch == null || launch != currentDate) {
-            Hawk.put("key_data_first_open_app", currentDate)
+            Hawk.put(HawkKey.KEY_DATE_FIRST_OPEN_APP, currentDate)
             val channelNumber = ApplicationValue.getMetaChannelNumber()
             var json: JSONObject? = null
             try {
@@ -120,18 +121,18 @@ object DevicesEvent {
                     sessionDuration += 10
                     if (isAppForeground) {
                         // Back from more than 600 seconds in the background: reassign the session id
-                        if (foregroundTime > APP_FOREGROUND_TIME_OUT) {
+                        if (backgroundTime > APP_BACKGROUND_TIME_OUT) {
                             Devices.obtain().sessionid = UUID.randomUUID().toString()
                         }
-                        foregroundTime = 0
+                        backgroundTime = 0
                     } else {
-                        foregroundTime += 10
+                        backgroundTime += 10
                     }
-                    Logger.d("app在后台的时间 >> $foregroundTime")
+                    Logger.d("app在后台的时间 >> $backgroundTime")
 
                     // More than 600 seconds in the background clears the sessionDuration time
 
-                    if (foregroundTime > APP_FOREGROUND_TIME_OUT) {
+                    if (backgroundTime > APP_BACKGROUND_TIME_OUT) {
                         sessionDuration = 0
                     } else {
                         val channelNumber = ApplicationValue.getMetaChannelNumber()
