@@ -32,16 +32,16 @@ object QuerySource {
      * Paths starting with this prefix count as recycled. The match is on the path text, so a path
      * must use this exact spelling to be skipped.
      */
-    private var ignore = CommonUtils.getAppDir + "Recycle" + File.separator
+    private var recycleDir = CommonUtils.getAppDir + "Recycle" + File.separator
 
     /**
      * 文件存在、非空且不在回收站目录下
      */
-    fun String.isRecycleSeparator(): Boolean {
+    fun String.isValidMediaFile(): Boolean {
         val file = File(this)
         // A row is kept only if its file still exists on disk, is non-empty, and lies outside the
         // recycle directory. Stale media index entries are dropped here.
-        return file.exists() && file.length() > 0L && !startsWith(ignore)
+        return file.exists() && file.length() > 0L && !startsWith(recycleDir)
     }
 
     fun queryAudioSource(): List<AudioTable> {
@@ -51,7 +51,7 @@ object QuerySource {
         ) {
             val audio = AudioTable()
             audio.path = getColumnString(MediaStore.Audio.Media.DATA)
-            if (audio.path.isRecycleSeparator()) {
+            if (audio.path.isValidMediaFile()) {
                 audio.id = getColumnInt(MediaStore.Audio.Media._ID)
                 audio.albumId = getColumnInt(MediaStore.Audio.Media.ALBUM_ID)
                 audio.name = getColumnString(MediaStore.Audio.Media.TITLE).trim()
@@ -94,7 +94,7 @@ object QuerySource {
         ) {
             val doc = DocEntity()
             doc.filePath = getColumnString(MediaStore.Files.FileColumns.DATA)
-            if (doc.filePath.isRecycleSeparator()) {
+            if (doc.filePath.isValidMediaFile()) {
                 // The name is the text after the last "/". If there is no slash, lastIndexOf
                 // returns -1 and the whole path becomes the name.
                 doc.fileName = doc.filePath.substring(doc.filePath.lastIndexOf("/") + 1, doc.filePath.length)
@@ -122,7 +122,7 @@ object QuerySource {
             MediaStore.Video.Media.DATE_ADDED)) {
             val video = VideoEntity()
             video.filePath = getColumnString(MediaStore.Video.Media.DATA)
-            if (video.filePath.isRecycleSeparator()) {
+            if (video.filePath.isValidMediaFile()) {
                 video.fileName = video.filePath.substring(video.filePath.lastIndexOf("/") + 1, video.filePath.length)
                 video.fileSize = getColumnLong(MediaStore.Video.Media.SIZE)
                 video.createTime = File(video.filePath).lastModified()
@@ -131,10 +131,10 @@ object QuerySource {
                     // 适配android 10
                     video.duration = getColumnLong(MediaStore.Video.Media.DURATION)
                 }
-                val strs = video.filePath.split("/")
+                val segments = video.filePath.split("/")
                 // The album is the parent folder, so "/sdcard/DCIM/Camera/a.mp4" gives "Camera". A
                 // path with no "/" gets the fallback label.
-                video.albumName = if (strs.size > 1) strs[strs.size - 2] else "未知文件"
+                video.albumName = if (segments.size > 1) segments[segments.size - 2] else "未知文件"
                 result(video)
             }
         }
@@ -149,13 +149,13 @@ object QuerySource {
         ) {
             val image = ImageChild()
             image.filePath = getColumnString(MediaStore.Images.Media.DATA)
-            if (image.filePath.isRecycleSeparator()) {
+            if (image.filePath.isValidMediaFile()) {
                 image.id = getColumnLong(MediaStore.Images.Media._ID)
                 image.fileName = image.filePath.path2Name()
                 image.fileSize = getColumnLong(MediaStore.Images.Media.SIZE)
                 image.createTime = File(image.filePath).lastModified()
-                val strs = image.filePath.split("/")
-                image.albumName = if (strs.size > 1) strs[strs.size - 2] else "未知文件"
+                val segments = image.filePath.split("/")
+                image.albumName = if (segments.size > 1) segments[segments.size - 2] else "未知文件"
                 Logger.d("文件管理===${image.filePath}")
                 result(image)
             }
@@ -174,7 +174,7 @@ object QuerySource {
         ) {
             val other = ImageChild()
             other.filePath = getColumnString(MediaStore.Files.FileColumns.DATA)
-            if (other.filePath.isRecycleSeparator()) {
+            if (other.filePath.isValidMediaFile()) {
                 other.fileName = other.filePath.substring(other.filePath.lastIndexOf("/") + 1, other.filePath.length)
                 other.fileSize = getColumnLong(MediaStore.Files.FileColumns.SIZE)
                 other.createTime = File(other.filePath).lastModified()
