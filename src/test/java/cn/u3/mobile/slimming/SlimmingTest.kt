@@ -234,7 +234,7 @@ class SlimmingTest {
         assertNull(preview.mViewModel.state.value)
         assertEquals(RecycleManage.type2Path(0) + "meme.gif", preview.mViewModel.previewSource.value!![at].filePath)
         drag(preview.findViewById<ViewPager>(R.id.sli_preview_viewpager).getChildAt(0), 1500f, 300f)
-        assertTrue(preview.mViewModel.deletePath.isEmpty())
+        assertTrue(preview.mViewModel.deletedPhotos.isEmpty())
 
         photos.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.sli_photo_check).performClick()
         bin.findViewById<View>(R.id.sli_recycle_delete).performClick()

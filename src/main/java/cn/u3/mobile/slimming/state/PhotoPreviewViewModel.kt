@@ -24,7 +24,7 @@ class PhotoPreviewViewModel : BaseViewModel() {
     val deleteCount = MutableLiveData(0)
 
     /** 本次删除的图片 */
-    val deletePath = mutableListOf<ImageChild>()
+    val deletedPhotos = mutableListOf<ImageChild>()
 
     /** 当前图片被拖进垃圾桶：移出列表并移入回收站 */
     fun notifyDeleteData() {
@@ -32,7 +32,7 @@ class PhotoPreviewViewModel : BaseViewModel() {
         val position = switchPosition.value ?: 0
         if (position !in list.indices) return
         val image = list.removeAt(position)
-        deletePath.add(image)
+        deletedPhotos.add(image)
         deleteCount.value = (deleteCount.value ?: 0) + 1
         if (position >= list.size && list.isNotEmpty()) switchPosition.value = list.size - 1
         deletePhotoSingle(mutableListOf(image)) {}

@@ -14,21 +14,21 @@ open class PhotoScreenViewModel : BaseViewModel() {
     val source = UnPeekLiveData<List<ImageChild>>()
 
     /** 本页删除的图片，返回时通知来源页 */
-    val deletePath = mutableListOf<ImageChild>()
+    val deletedPhotos = mutableListOf<ImageChild>()
 
     /** 预览中删除的图片移出列表 */
     fun notifyDeletePhoto(list: List<ImageChild>) {
         val paths = list.map { it.filePath }.toSet()
-        deletePath.addAll(list)
+        deletedPhotos.addAll(list)
         source.value = source.value.orEmpty().filter { it.filePath !in paths }
     }
 
     /** 从回收站恢复的图片中，本页删除过的重新加入列表 */
     fun notifyAddPhoto(list: List<ImageChild>) {
-        val deleted = deletePath.map { it.filePath }.toSet()
+        val deleted = deletedPhotos.map { it.filePath }.toSet()
         val back = list.filter { it.filePath in deleted }
         val paths = back.map { it.filePath }.toSet()
-        deletePath.removeAll { it.filePath in paths }
+        deletedPhotos.removeAll { it.filePath in paths }
         source.value = source.value.orEmpty() + back
     }
 
@@ -50,7 +50,7 @@ open class PhotoScreenViewModel : BaseViewModel() {
     fun deletePhoto(activity: Activity) {
         val list = source.value.orEmpty()
         deletePhotoEntity(activity, list.toMutableList()) {
-            deletePath.addAll(list.filter { it.check })
+            deletedPhotos.addAll(list.filter { it.check })
             source.value = list.filter { !it.check }
         }
     }

@@ -72,7 +72,7 @@ class SlimmingPhotoBigActivity:BaseActivity<PhotoBigViewModel,SlimmingActivityPh
         super.onBackKeyDown()
         // Runs after the base back handling and publishes the deleted paths collected in the view
         // model.
-        addEventLiveData("result_delete_photo",mViewModel.deletePath)
+        addEventLiveData("result_delete_photo",mViewModel.deletedPhotos)
     }
 
     inner class PhotoBigProxyClick{

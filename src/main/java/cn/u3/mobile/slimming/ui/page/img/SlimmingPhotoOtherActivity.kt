@@ -83,8 +83,8 @@ class SlimmingPhotoOtherActivity :
     override fun onBackKeyDown() {
         super.onBackKeyDown()
         // Reports every path deleted on this page. It is sent on each back press, even when
-        // deletePath is empty.
-        addEventLiveData("result_delete_photo", mViewModel.deletePath)
+        // deletedPhotos is empty.
+        addEventLiveData("result_delete_photo", mViewModel.deletedPhotos)
     }
 
     //点击事件代理

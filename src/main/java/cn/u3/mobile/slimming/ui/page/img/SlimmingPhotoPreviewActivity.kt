@@ -164,13 +164,13 @@ class SlimmingPhotoPreviewActivity :
     override fun onBackKeyDown() {
         // Nothing is reported when no image was deleted. Channel 0 also receives
         // result_delete_photo.
-        if (mViewModel.deletePath.isNotEmpty()) {
-            addEventLiveData("result_preview_delete", mViewModel.deletePath)
+        if (mViewModel.deletedPhotos.isNotEmpty()) {
+            addEventLiveData("result_preview_delete", mViewModel.deletedPhotos)
 
             //渠道为0时 额外通知删除结果
             if(mViewModel.channelId.value != null && mViewModel.channelId.value!! ==
                 0 ){
-                addEventLiveData("result_delete_photo", mViewModel.deletePath)
+                addEventLiveData("result_delete_photo", mViewModel.deletedPhotos)
             }
         }
 
