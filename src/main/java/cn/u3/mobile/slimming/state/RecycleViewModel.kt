@@ -95,10 +95,10 @@ class RecycleViewModel : BaseViewModel() {
         result(list)
     }
 
-    /** 彻底删除（isMove 为 false）或恢复到原路径（isMove 为 true） */
-    fun deleteComplete(data: MutableList<*>, isMove: Boolean) {
-        deleteComplete(data, isMove) {
-            if (isMove) {
+    /** 彻底删除（isRestore 为 false）或恢复到原路径（isRestore 为 true） */
+    fun deleteComplete(data: MutableList<*>, isRestore: Boolean) {
+        deleteComplete(data, isRestore) {
+            if (isRestore) {
                 data.filterIsInstance<RecycleTable>().forEach {
                     when (it.type) {
                         RecycleType.Photo.type -> restorePhotoList.add(it.convert(false).apply { filePath = it.delFrontName ?: "" })

@@ -229,7 +229,7 @@ fun BaseViewModel.deleteFile(
                 /**
                  * 放入回收站
                  */
-                insertData.add(it.doc2Table(type))
+                insertData.add(it.toRecycleTable(type))
                 index ++
 
                 if (index >= 200) {
@@ -275,7 +275,7 @@ fun BaseViewModel.deletePhotoSingle(
             /**
              * 放入回收站
              */
-            insertData.add(it.doc2Table(type))
+            insertData.add(it.toRecycleTable(type))
             index += 1
 
             if (index >= 200) {
@@ -297,12 +297,12 @@ fun BaseViewModel.deletePhotoSingle(
 /**
  * 彻底删除或还原回收站中的文件
  */
-fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, result: () -> Unit) {
+fun BaseViewModel.deleteComplete(data: MutableList<*>, isRestore: Boolean = false, result: () -> Unit) {
     if (data.size == 0) {
         ToastUtils.showShort(R.string.slimming_rubbish_select)
         return
     }
-    val loadingInfo = StringUtils.getString(if (isMove) R.string.public_Recovering else R.string.public_deleting)
+    val loadingInfo = StringUtils.getString(if (isRestore) R.string.public_Recovering else R.string.public_deleting)
     launchShow(async = {
         var index = 0
         when (data[0]) {
@@ -312,7 +312,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
                     // On restore, the file is copied back and its last-modified time is reset
                     // before the media notify, so the file keeps its old time. In both modes the
                     // recycle copy is deleted and the row is removed, unless the copy back failed.
-                    if (isMove) {
+                    if (isRestore) {
                         val copied = FileUtils.copy(it.delRearName, it.delFrontName)
                         Logger.d("delFile移动结果=> $copied")
                         if (!copied) return@forEach
@@ -336,7 +336,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
             is AudioTable -> {
                 val deleteData = mutableListOf<AudioTable>()
                 (data as MutableList<AudioTable>).forEach {
-                    if (isMove) {
+                    if (isRestore) {
                         // Audio rows restore to their original path, because delRearName holds
                         // only the recycle location.
                         val copied = FileUtils.copy(it.delRearName, it.path)
@@ -359,7 +359,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
             }
         }
     }, success = {
-        ToastUtils.showShort(if (isMove) R.string.slimming_restore_success else R.string.slimming_delete_success)
+        ToastUtils.showShort(if (isRestore) R.string.slimming_restore_success else R.string.slimming_delete_success)
         result()
     }, error = {
         Logger.d("delAudio出错=> " + it)
@@ -370,7 +370,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
  * The row keeps the type, size, original path, recycle path, creation time and media for a later
  * restore.
  */
-fun BaseFile.doc2Table(type: Int) = RecycleTable(
+fun BaseFile.toRecycleTable(type: Int) = RecycleTable(
     type, fileSize, filePath, RecycleManage.type2Path(type) + fileName,
     createTime, media
 )
