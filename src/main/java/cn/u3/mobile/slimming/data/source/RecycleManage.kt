@@ -113,8 +113,8 @@ fun BaseViewModel.deletePhoto(
 
     source.forEach {
         // A null imageChild list is skipped.
-        it.imageChild?.forEach { its ->
-            if (its.check) list.add(its)
+        it.imageChild?.forEach { image ->
+            if (image.check) list.add(image)
         }
     }
 
@@ -138,8 +138,8 @@ fun BaseViewModel.deleteSimilarPhoto(
     val list = mutableListOf<BaseFile>()
 
     source.forEach {
-        it.albumChild.forEach { its ->
-            if (its.check) list.add(its)
+        it.albumChild.forEach { image ->
+            if (image.check) list.add(image)
         }
     }
 
@@ -163,8 +163,8 @@ fun BaseViewModel.deleteVideo(
 
     source.forEach {
         // Each child is cast to VideoEntity, so any other element type throws ClassCastException.
-        it.videoChild?.forEach { its ->
-            if ((its as VideoEntity).check) list.add(its)
+        it.videoChild?.forEach { video ->
+            if ((video as VideoEntity).check) list.add(video)
         }
     }
 

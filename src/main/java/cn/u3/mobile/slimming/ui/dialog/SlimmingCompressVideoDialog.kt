@@ -49,14 +49,14 @@ class SlimmingCompressVideoDialog(
             )
         val array = StringUtils.getStringArray(R.array.slimming_compress_video_dialog_title)
         array.forEachIndexed { index, str ->
-            var minUtes = getTimeAll(index)
-            if (minUtes == 0) {
-                minUtes = 1
+            var minutes = getTimeAll(index)
+            if (minutes == 0) {
+                minutes = 1
             }
             var space = getSpaceAll(index)
             compressData.add(
                 CompressSize(
-                    str, minUtes, space, check = index == 0
+                    str, minutes, space, check = index == 0
                 )
             )
         }

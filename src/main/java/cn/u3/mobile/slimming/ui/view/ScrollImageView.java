@@ -65,7 +65,7 @@ public class ScrollImageView extends AppCompatImageView {
      * 0, false). A completed fly-out reports (0, 0, true).
      */
     public interface OnScrollChangedListener {
-        void onScroll(View view, int dispalcementX, int dispalcementY, boolean removed);
+        void onScroll(View view, int displacementX, int displacementY, boolean removed);
     }
 
     public ScrollImageView(Context context) {

@@ -78,8 +78,8 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
         }
 
         // When showState is true, the toolbar's end action is hidden.
-        mViewModel.showState.observe(this, Observer { change ->
-            findViewById<View>(R.id.sli_recycle_title).setToolBarEndVisibility(!change)
+        mViewModel.showState.observe(this, Observer { isEmpty ->
+            findViewById<View>(R.id.sli_recycle_title).setToolBarEndVisibility(!isEmpty)
         })
     }
 
@@ -130,8 +130,8 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
 
         @Point(value = "永久删除图片", pid = 48022.0)
         fun delete() {
-            mViewModel.getSelectData { de ->
-                val data = DialogShow.common(this@SlimmingRecycleActivity)
+            mViewModel.getSelectData { selected ->
+                val dialog = DialogShow.common(this@SlimmingRecycleActivity)
                         .setTitle(StringUtils.getString(R.string.public_delete) + StringUtils.getStringArray(R.array.slimming_recycle)[mViewModel.scrollPosition])
                         .setRevealText(R.string.public_delete)
                         .setContext(StringUtils.getString(R.string.slimming_delete_lasting_content)
@@ -139,8 +139,8 @@ class SlimmingRecycleActivity : BaseActivity<RecycleViewModel, SlimmingActivityR
                         )
                 // Permanent deletion (false) runs only after the dialog is confirmed, while
                 // restore below passes true and runs with no prompt.
-                data.setOnRevealClickListener {
-                    mViewModel.deleteComplete(de, false)
+                dialog.setOnRevealClickListener {
+                    mViewModel.deleteComplete(selected, false)
                 }.show()
             }
         }
