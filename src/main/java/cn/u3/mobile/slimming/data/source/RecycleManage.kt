@@ -15,7 +15,6 @@ import cn.u3.mobile.slimming.data.mode.DocEntity
 import cn.u3.mobile.slimming.data.mode.ImageChild
 import cn.u3.mobile.slimming.data.mode.ImageFather
 import cn.u3.mobile.slimming.data.mode.SimilarEntity
-import cn.u3.mobile.slimming.data.mode.VideoEntity
 import cn.u3.mobile.slimming.data.mode.VideoFather
 import cn.u3.mobile.slimming.utils.ImageClearUtils
 import cn.u3.mobile.slimming.utils.isAudioSelect
@@ -162,9 +161,8 @@ fun BaseViewModel.deleteVideo(
     val list = mutableListOf<BaseFile>()
 
     source.forEach {
-        // Each child is cast to VideoEntity, so any other element type throws ClassCastException.
         it.videoChild?.forEach { video ->
-            if ((video as VideoEntity).check) list.add(video)
+            if (video.check) list.add(video)
         }
     }
 

@@ -2,7 +2,6 @@ package cn.u3.mobile.slimming.ui.page.doc
 
 import android.os.Bundle
 import android.view.View
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
@@ -66,7 +65,7 @@ class SlimmingDocActivity : BaseActivity<DocViewModel, SlimmingActivityDocBindin
 
         addEventLiveData(
             "document_scroll",
-            this as LifecycleOwner,
+            this,
             Observer<Int> {
                 // scrollIndex is stored before forSelectState runs, so a recomputation that reads
                 // it sees the new value.
