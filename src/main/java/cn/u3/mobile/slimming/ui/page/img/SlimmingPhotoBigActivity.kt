@@ -41,8 +41,7 @@ class SlimmingPhotoBigActivity:BaseActivity<PhotoBigViewModel,SlimmingActivityPh
             // Deferred until the list view has handled pending work; bigSource must hold a list by
             // then or the !! throws. True is passed only for an empty list.
             findViewById<RecyclerView>(R.id.sli_big_rv).post {
-                val data = mViewModel.bigSource.value
-                showSuccess(data!!.size == 0)
+                showSuccess(mViewModel.bigSource.value!!.size == 0)
             }
         }
 
