@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.u3.mobile.commonsdk.app.ext.setCommonNavigator
 import cn.u3.mobile.commonsdk.app.ui.view.ColorFlipPagerTitleView
 import cn.u3.mobile.slimming.R
-import cn.u3.mobile.commonsdk.app.ui.adapter.ViewPagerUseAdapter as AppManagerViewPagerAdapter
+import cn.u3.mobile.commonsdk.app.ui.adapter.ViewPagerUseAdapter
 import com.blankj.utilcode.util.StringUtils
 import kotlin.jvm.JvmStatic
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -48,7 +48,7 @@ object SlimmingMagicIndicatorBindingAdapter {
         viewPager.offscreenPageLimit = 2
         // Pages and titles come from the same string array, so the tab count always matches the
         // page count.
-        viewPager.adapter = AppManagerViewPagerAdapter(titleDataList)
+        viewPager.adapter = ViewPagerUseAdapter(titleDataList)
 
         val commonNavigator = CommonNavigator(magicIndicator.context)
         commonNavigator.scrollPivotX = 0.65f
@@ -118,7 +118,7 @@ object SlimmingMagicIndicatorBindingAdapter {
         val titleDataList = StringUtils.getStringArray(R.array.slimming_recycle)
         val viewPager = magicIndicator.rootView.findViewById<ViewPager>(R.id.sli_recycle_view_pager)
         viewPager.offscreenPageLimit = 3
-        viewPager.adapter = AppManagerViewPagerAdapter(titleDataList, false)
+        viewPager.adapter = ViewPagerUseAdapter(titleDataList, false)
 
         magicIndicator.setCommonNavigator(
             viewPager,
@@ -139,7 +139,7 @@ object SlimmingMagicIndicatorBindingAdapter {
         val titleDataList = StringUtils.getStringArray(R.array.slimming_word)
         val viewPager = magicIndicator.rootView.findViewById<ViewPager>(R.id.sli_doc_viewpager)
         viewPager.offscreenPageLimit = 5
-        viewPager.adapter = AppManagerViewPagerAdapter(titleDataList, false)
+        viewPager.adapter = ViewPagerUseAdapter(titleDataList, false)
 
         magicIndicator.setCommonNavigator(
             viewPager,
@@ -161,7 +161,7 @@ object SlimmingMagicIndicatorBindingAdapter {
         val viewPager =
             magicIndicator.rootView.findViewById<ViewPager>(R.id.sli_compress_photo_view_pager)
         viewPager.offscreenPageLimit = 1
-        viewPager.adapter = AppManagerViewPagerAdapter(titleDataList, false)
+        viewPager.adapter = ViewPagerUseAdapter(titleDataList, false)
 
         magicIndicator.setCommonNavigator(
             viewPager,
@@ -183,7 +183,7 @@ object SlimmingMagicIndicatorBindingAdapter {
         val viewPager =
             magicIndicator.rootView.findViewById<ViewPager>(R.id.sli_compress_video_view_pager)
         viewPager.offscreenPageLimit = 1
-        viewPager.adapter = AppManagerViewPagerAdapter(titleDataList, false)
+        viewPager.adapter = ViewPagerUseAdapter(titleDataList, false)
 
         magicIndicator.setCommonNavigator(
             viewPager,
