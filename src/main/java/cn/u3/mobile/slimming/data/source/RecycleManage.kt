@@ -15,7 +15,6 @@ import cn.u3.mobile.slimming.data.mode.DocEntity
 import cn.u3.mobile.slimming.data.mode.ImageChild
 import cn.u3.mobile.slimming.data.mode.ImageFather
 import cn.u3.mobile.slimming.data.mode.SimilarEntity
-import cn.u3.mobile.slimming.data.mode.VideoEntity
 import cn.u3.mobile.slimming.data.mode.VideoFather
 import cn.u3.mobile.slimming.utils.ImageClearUtils
 import cn.u3.mobile.slimming.utils.isAudioSelect
@@ -113,8 +112,8 @@ fun BaseViewModel.deletePhoto(
 
     source.forEach {
         // A null imageChild list is skipped.
-        it.imageChild?.forEach { its ->
-            if (its.check) list.add(its)
+        it.imageChild?.forEach { image ->
+            if (image.check) list.add(image)
         }
     }
 
@@ -138,8 +137,8 @@ fun BaseViewModel.deleteSimilarPhoto(
     val list = mutableListOf<BaseFile>()
 
     source.forEach {
-        it.albumChild.forEach { its ->
-            if (its.check) list.add(its)
+        it.albumChild.forEach { image ->
+            if (image.check) list.add(image)
         }
     }
 
@@ -162,9 +161,8 @@ fun BaseViewModel.deleteVideo(
     val list = mutableListOf<BaseFile>()
 
     source.forEach {
-        // Each child is cast to VideoEntity, so any other element type throws ClassCastException.
-        it.videoChild?.forEach { its ->
-            if ((its as VideoEntity).check) list.add(its)
+        it.videoChild?.forEach { video ->
+            if (video.check) list.add(video)
         }
     }
 
@@ -229,7 +227,7 @@ fun BaseViewModel.deleteFile(
                 /**
                  * 放入回收站
                  */
-                insertData.add(it.doc2Table(type))
+                insertData.add(it.toRecycleTable(type))
                 index ++
 
                 if (index >= 200) {
@@ -275,7 +273,7 @@ fun BaseViewModel.deletePhotoSingle(
             /**
              * 放入回收站
              */
-            insertData.add(it.doc2Table(type))
+            insertData.add(it.toRecycleTable(type))
             index += 1
 
             if (index >= 200) {
@@ -297,12 +295,12 @@ fun BaseViewModel.deletePhotoSingle(
 /**
  * 彻底删除或还原回收站中的文件
  */
-fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, result: () -> Unit) {
+fun BaseViewModel.deleteComplete(data: MutableList<*>, isRestore: Boolean = false, result: () -> Unit) {
     if (data.size == 0) {
         ToastUtils.showShort(R.string.slimming_rubbish_select)
         return
     }
-    val loadingInfo = StringUtils.getString(if (isMove) R.string.public_Recovering else R.string.public_deleting)
+    val loadingInfo = StringUtils.getString(if (isRestore) R.string.public_Recovering else R.string.public_deleting)
     launchShow(async = {
         var index = 0
         when (data[0]) {
@@ -312,7 +310,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
                     // On restore, the file is copied back and its last-modified time is reset
                     // before the media notify, so the file keeps its old time. In both modes the
                     // recycle copy is deleted and the row is removed, unless the copy back failed.
-                    if (isMove) {
+                    if (isRestore) {
                         val copied = FileUtils.copy(it.delRearName, it.delFrontName)
                         Logger.d("delFile移动结果=> $copied")
                         if (!copied) return@forEach
@@ -336,7 +334,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
             is AudioTable -> {
                 val deleteData = mutableListOf<AudioTable>()
                 (data as MutableList<AudioTable>).forEach {
-                    if (isMove) {
+                    if (isRestore) {
                         // Audio rows restore to their original path, because delRearName holds
                         // only the recycle location.
                         val copied = FileUtils.copy(it.delRearName, it.path)
@@ -359,7 +357,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
             }
         }
     }, success = {
-        ToastUtils.showShort(if (isMove) R.string.slimming_restore_success else R.string.slimming_delete_success)
+        ToastUtils.showShort(if (isRestore) R.string.slimming_restore_success else R.string.slimming_delete_success)
         result()
     }, error = {
         Logger.d("delAudio出错=> " + it)
@@ -370,7 +368,7 @@ fun BaseViewModel.deleteComplete(data: MutableList<*>, isMove: Boolean = false, 
  * The row keeps the type, size, original path, recycle path, creation time and media for a later
  * restore.
  */
-fun BaseFile.doc2Table(type: Int) = RecycleTable(
+fun BaseFile.toRecycleTable(type: Int) = RecycleTable(
     type, fileSize, filePath, RecycleManage.type2Path(type) + fileName,
     createTime, media
 )

@@ -41,8 +41,7 @@ class SlimmingPhotoBigActivity:BaseActivity<PhotoBigViewModel,SlimmingActivityPh
             // Deferred until the list view has handled pending work; bigSource must hold a list by
             // then or the !! throws. True is passed only for an empty list.
             findViewById<RecyclerView>(R.id.sli_big_rv).post {
-                val data = mViewModel.bigSource.value
-                showSuccess(data!!.size == 0)
+                showSuccess(mViewModel.bigSource.value!!.size == 0)
             }
         }
 
@@ -72,7 +71,7 @@ class SlimmingPhotoBigActivity:BaseActivity<PhotoBigViewModel,SlimmingActivityPh
         super.onBackKeyDown()
         // Runs after the base back handling and publishes the deleted paths collected in the view
         // model.
-        addEventLiveData("result_delete_photo",mViewModel.deletePath)
+        addEventLiveData("result_delete_photo",mViewModel.deletedPhotos)
     }
 
     inner class PhotoBigProxyClick{
