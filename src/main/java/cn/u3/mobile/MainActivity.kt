@@ -146,8 +146,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         setSelectViewPageAndTab(0)
     }
 
-    private fun selectedClickNoRepeat(view: View, itemTabName: Int) {
-        view.setOnClickListener { setSelectViewPageAndTab(itemTabName) }
+    private fun selectedClickNoRepeat(view: View, itemIndex: Int) {
+        view.setOnClickListener { setSelectViewPageAndTab(itemIndex) }
     }
 
     private fun setSelectViewPageAndTab(itemIndex: Int) {
@@ -180,8 +180,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         })
 
         addEventLiveData<Boolean>("start_screen_shot", this@MainActivity, {
-            val manger = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-            val screenIntent = manger.createScreenCaptureIntent()
+            val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            val screenIntent = manager.createScreenCaptureIntent()
             startNewActivityForResult(screenIntent, 300) { code, data ->
                 //下面的 ScreenShotUtils 表示是 传给 与之绑定的服务
                 bindService(this@MainActivity.getScreenIntent(code, data, ScreenShotService::class.java), ScreenShotUtils.INSTANCE, Context.BIND_AUTO_CREATE)
@@ -189,8 +189,8 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         })
 
         addEventLiveData<Boolean>("start_cast_screen_service", this@MainActivity, {
-            val manger = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-            val screenIntent = manger.createScreenCaptureIntent()
+            val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+            val screenIntent = manager.createScreenCaptureIntent()
             startNewActivityForResult(screenIntent, 300) { code, data ->
                 when (code) {
                     Activity.RESULT_OK -> {

@@ -87,9 +87,9 @@ class LaunchActivity :
         if (intent != null) {
             val id = intent.getIntExtra("id", -1)
             if (id == 103) {
-                val intent1 = Intent(this, MainActivity::class.java)
-                intent1.putExtras(getIntent())
-                ActivityUtils.startActivity(intent1)
+                val mainIntent = Intent(this, MainActivity::class.java)
+                mainIntent.putExtras(getIntent())
+                ActivityUtils.startActivity(mainIntent)
                 finish()
             }
         }
