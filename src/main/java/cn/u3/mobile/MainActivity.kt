@@ -243,8 +243,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         if (intent?.getIntExtra("id", -1) == 103) DevicesEvent.sendOperateEventLogRequest(PointMark.ANDROID_CONNECT_TRY_CONNECT, 1)
         //第二步：开始连接----------------------------------------------------------------------
         if (intent != null) {
-            val intentData = intent.getIntExtra("id", -1)
-            when (intentData) {
+            when (intent.getIntExtra("id", -1)) {
                 // u3 端传来加密的字符串
                 103 -> connectService.connection(decodeString(intent.getStringExtra("data")))
                 104 -> intent.apply {

@@ -83,7 +83,6 @@ class LaunchActivity :
     }
 
     private fun externalIntentData() {
-        val intent = intent
         if (intent != null) {
             val id = intent.getIntExtra("id", -1)
             if (id == 103) {
