@@ -11,6 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
 import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.ConnectMode
+import cn.u3.mobile.commonsdk.app.ext.COMMON_REQUEST_CODE_300
 import cn.u3.mobile.commonsdk.app.ext.registerBatteryReceiver
 import cn.u3.mobile.commonsdk.app.ext.startNewActivityForResult
 import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
@@ -30,6 +31,7 @@ import cn.u3.mobile.commonsdk.app.utils.record.ScreenShotUtils
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.CheckPrivacy
 import cn.u3.mobile.commonsdk.app.utils.statistics.point.DevicesEvent
 import cn.u3.mobile.commonsdk.app.utils.statistics.point.PointMark
+import cn.u3.mobile.commonservice.pc.httpservice.connect.ConnectService
 import cn.u3.mobile.commonservice.pc.httpservice.connect.StateChange
 import cn.u3.mobile.commonservice.pc.httpservice.connect.connectService
 import cn.u3.mobile.commonservice.pc.httpservice.http.HttpBinderService
@@ -182,7 +184,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         addEventLiveData<Boolean>("start_screen_shot", this@MainActivity, {
             val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             val screenIntent = manager.createScreenCaptureIntent()
-            startNewActivityForResult(screenIntent, 300) { code, data ->
+            startNewActivityForResult(screenIntent, COMMON_REQUEST_CODE_300) { code, data ->
                 //下面的 ScreenShotUtils 表示是 传给 与之绑定的服务
                 bindService(this@MainActivity.getScreenIntent(code, data, ScreenShotService::class.java), ScreenShotUtils.INSTANCE, Context.BIND_AUTO_CREATE)
             }
@@ -191,7 +193,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
         addEventLiveData<Boolean>("start_cast_screen_service", this@MainActivity, {
             val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             val screenIntent = manager.createScreenCaptureIntent()
-            startNewActivityForResult(screenIntent, 300) { code, data ->
+            startNewActivityForResult(screenIntent, COMMON_REQUEST_CODE_300) { code, data ->
                 when (code) {
                     Activity.RESULT_OK -> {
                         val screenIntentService = getScreenIntent(code, data, RemoteScreenOutputService::class.java)
@@ -249,7 +251,7 @@ class MainActivity : BaseActivity<BaseViewModel, ActivityMainBinding>() {
                 104 -> intent.apply {
                     //如果当前的状态不是连接状态的话，再次再通知一下 原来的activity 断开连接
                     connectService.getDeviceState().value?.also {
-                        if (it.connect != 2) {
+                        if (it.connect != ConnectService.DEVICE_CONNECT_SUCCESS) {
                             connectService.disConnection()
                         }
                     } ?: let {
