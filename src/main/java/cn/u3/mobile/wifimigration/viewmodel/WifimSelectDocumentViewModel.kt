@@ -2,7 +2,7 @@ package cn.u3.mobile.wifimigration.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import cn.u3.mobile.commonsdk.app.data.bean.DocumentShow
-import cn.u3.mobile.commonsdk.app.ext.path2Mine
+import cn.u3.mobile.commonsdk.app.ext.path2Suffix
 import cn.u3.mobile.commonsdk.app.utils.jetpack.livedata.UnPeekLiveData
 import com.blankj.utilcode.util.ConvertUtils
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -40,7 +40,7 @@ class WifimSelectDocumentViewModel : BaseViewModel() {
 
     fun splitData(list: MutableList<DocumentShow>) {
         pages.forEachIndexed { index, page ->
-            page.value = list.filter { (it.filePath ?: "").path2Mine().lowercase() in suffixes[index] }
+            page.value = list.filter { (it.filePath ?: "").path2Suffix().lowercase() in suffixes[index] }
         }
         updateSelect()
     }

@@ -163,7 +163,7 @@ fun String.path2Name(): String {
  *
  * @return 文件类型
  */
-fun String.path2Mine(): String {
+fun String.path2Suffix(): String {
     if (this.isEmpty() || !this.contains(".")) {
         return ""
     }

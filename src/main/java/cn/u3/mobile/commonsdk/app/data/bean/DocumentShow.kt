@@ -7,7 +7,7 @@ import androidx.databinding.Bindable
 
 import cn.u3.mobile.commonsdk.BR
 import cn.u3.mobile.commonsdk.R
-import cn.u3.mobile.commonsdk.app.ext.path2Mine
+import cn.u3.mobile.commonsdk.app.ext.path2Suffix
 
 import com.blankj.utilcode.util.ResourceUtils
 
@@ -78,12 +78,12 @@ class DocumentShow : BaseObservable(), Serializable {
     }
 
     /**
-     * Picks the icon from the suffix returned by path2Mine. The suffix must exactly match one of
+     * Picks the icon from the suffix returned by path2Suffix. The suffix must exactly match one of
      * these dotted strings, so ".docx" maps to the word icon. A null path, a null suffix or any
      * other suffix falls back to the generic file icon.
      */
     fun path2Drawable(path: String?) {
-        val suffix: String? = path?.path2Mine()
+        val suffix: String? = path?.path2Suffix()
         var id = R.drawable.slimming_svg_file_not
         suffix?.let {
             id = when (it) {
