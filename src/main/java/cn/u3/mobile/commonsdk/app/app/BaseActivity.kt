@@ -56,13 +56,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onCreate(savedInstanceState)
         // TAG stays null until here, so anything run inside super.onCreate() sees null.
         TAG = this.javaClass.simpleName
-        val press = ImmersionBar.with(this)
-        press.statusBarColor(cn.u3.mobile.commonsdk.R.color.public_color_transparent)
-        press.statusBarDarkFont(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(cn.u3.mobile.commonsdk.R.color.public_color_transparent)
+        immersionBar.statusBarDarkFont(true)
         // Null when the current layout has no public_bar_view.
-        press.statusBarView(findViewById(cn.u3.mobile.commonsdk.R.id.public_bar_view))
-        press.keyboardEnable(false)
-        press.init()
+        immersionBar.statusBarView(findViewById(cn.u3.mobile.commonsdk.R.id.public_bar_view))
+        immersionBar.keyboardEnable(false)
+        immersionBar.init()
         // These hooks run after the status bar setup, with data first and then events.
         initData()
         initEvent()

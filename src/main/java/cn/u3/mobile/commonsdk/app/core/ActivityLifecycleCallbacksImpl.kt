@@ -78,12 +78,12 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
             })
             addEventLiveData("device_connect_error", activity, Observer<Int> { error ->
                 lastActivity?.let { top ->
-                    val topName = activity.componentName
-                    Logger.d("显示异常=>${topName} , ${top.componentName}")
+                    val activityName = activity.componentName
+                    Logger.d("显示异常=>${activityName} , ${top.componentName}")
                     // Every AppCompatActivity registers this observer. Matching component names
                     // against lastActivity keeps the error dialog to the activity whose class was
                     // last started.
-                    if (topName == top.componentName) {
+                    if (activityName == top.componentName) {
                         val dialog = ServiceConnectDialogFragment()
                         dialog.show(activity.supportFragmentManager, error)
                     }
@@ -91,8 +91,8 @@ class ActivityLifecycleCallbacksImpl : Application.ActivityLifecycleCallbacks {
             })
             addEventLiveData("start_cast_screen", activity, Observer<Boolean> {
                 lastActivity?.let { top ->
-                    val topName = activity.componentName
-                    if (topName == top.componentName) {
+                    val activityName = activity.componentName
+                    if (activityName == top.componentName) {
                         // RECORD_AUDIO must be granted before the cast service start is posted. If
                         // it is not granted, nothing is posted.
                         addPermissionRequests(getPermission(),top, Manifest.permission.RECORD_AUDIO){

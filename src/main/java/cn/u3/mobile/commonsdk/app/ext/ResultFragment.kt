@@ -17,14 +17,14 @@ class ResultFragment : Fragment() {
      * callback.
      */
     var requestCodeValue = 0
-    var result: ((requestCode: Int, data: Intent?) -> Unit)? = null
+    var result: ((resultCode: Int, data: Intent?) -> Unit)? = null
 
     /**
      * 创建一个新的对象
      *
      * @param requestCode 请求码
      */
-    fun newObject(requestCode: Int, result: (requestCode: Int, data: Intent?) -> Unit = { _, _ -> }) {
+    fun newObject(requestCode: Int, result: (resultCode: Int, data: Intent?) -> Unit = { _, _ -> }) {
         this.requestCodeValue = requestCode
         this.result = result
     }
@@ -48,7 +48,7 @@ class ResultFragment : Fragment() {
          */
         fun getResultFragment(
             activity: FragmentActivity, requestCode: Int,
-            result: (requestCode: Int, data: Intent?) -> Unit = {_,_ ->}
+            result: (resultCode: Int, data: Intent?) -> Unit = {_,_ ->}
         ): ResultFragment {
             val fragmentManager: FragmentManager = activity.supportFragmentManager
             var fragment = fragmentManager.findFragmentByTag("ResultFragment")

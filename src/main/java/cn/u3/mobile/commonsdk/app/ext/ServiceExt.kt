@@ -21,12 +21,12 @@ import cn.u3.mobile.commonsdk.R
  * @param channelId   渠道 id
  * @param id          通知 id
  * @param title       标题内容
- * @param context     消息内容
+ * @param content     消息内容
  * @param newIntent   点击消息后跳转页面的意图
  */
 fun Service.setForegroundNotify(
     channelId: String, id: Int, title: String,
-    context: String, newIntent: Intent
+    content: String, newIntent: Intent
 ) {
     // Request code 0 with FLAG_CANCEL_CURRENT means each call cancels the previous pending intent
     // for a matching intent. Android 12 and later also require it to be immutable or mutable.
@@ -50,13 +50,13 @@ fun Service.setForegroundNotify(
             Context.NOTIFICATION_SERVICE)
             as NotificationManager).createNotificationChannel(channel)
         notification = Notification.Builder(this, channelId)
-            .setContentText(context)
+            .setContentText(content)
             .setContentTitle(title)
             .setSmallIcon(R.mipmap.ic_icon)
             .setContentIntent(pendingIntent)
             .build()
     } else {
-        notification = Notification.Builder(this).setContentText(context)
+        notification = Notification.Builder(this).setContentText(content)
             .setContentTitle(title)
             .setSmallIcon(R.mipmap.ic_icon)
             .setContentIntent(pendingIntent)

@@ -105,13 +105,13 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun getAudioMessage(audioPath: String, audioEntity: AudioEntity) {
         // Single argument bound to the "=?" placeholder in the DATA selection.
-        val iStr = arrayOfNulls<String>(1)
-        iStr[0] = audioPath
+        val selectionArgs = arrayOfNulls<String>(1)
+        selectionArgs[0] = audioPath
         val cursor = Utils.getApp().contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
             MediaStore.Audio.Media.DATA + " =? ",
-            iStr,
+            selectionArgs,
             null
         )
         LogUtils.e("音乐信息","cursor==${cursor}")
@@ -155,8 +155,8 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun checkTaskStatus() = viewModelScope.launch(Dispatchers.IO) {
         // Runs on the IO dispatcher because every task below does database reads and writes.
-        val taskManager = DownloadUtils.getInstance().allNotCompleteTask
-        taskManager?.forEach {
+        val tasks = DownloadUtils.getInstance().allNotCompleteTask
+        tasks?.forEach {
             if (it.key.isImage()) {
                 val localPhoto = ComDatabase.getInstance().photoDao().findByPhotoUrl(it.key)
                 localPhoto?.let { photoEntity ->

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 
 class ViewPagerUseAdapter(
-    private var bindings: Array<String>,
+    private var titles: Array<String>,
     private var enableDestroyItem: Boolean = true
 ) :
     PagerAdapter() {
@@ -14,7 +14,7 @@ class ViewPagerUseAdapter(
     private var pages: List<View>? = null
 
     open override fun getCount(): Int {
-        return bindings.size
+        return titles.size
     }
 
     open override fun isViewFromObject(view: View, any: Any): Boolean {
@@ -39,9 +39,9 @@ class ViewPagerUseAdapter(
     }
 
     /**
-     * Titles come from bindings, whose size also sets the page count.
+     * Titles come from the titles array, whose size also sets the page count.
      */
     open override fun getPageTitle(position: Int): CharSequence? {
-        return bindings[position]
+        return titles[position]
     }
 }

@@ -57,14 +57,14 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
      * 更换界面
      * 是否下载文件
      */
-    private fun changeView(type: Boolean) {
+    private fun changeView(downloading: Boolean) {
         findViewById<ConstraintLayout>(R.id.update_data_dialog_version_ll).visibility = View.VISIBLE
         findViewById<ConstraintLayout>(R.id.update_data_dialog_quit_cl).visibility =
-            if (type) View.VISIBLE else View.GONE
+            if (downloading) View.VISIBLE else View.GONE
         findViewById<ProgressBar>(R.id.progressBar).visibility =
-            if (type) View.VISIBLE else View.GONE
+            if (downloading) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.update_data_dialog_now).visibility =
-            if (type) View.GONE else View.VISIBLE
+            if (downloading) View.GONE else View.VISIBLE
     }
 
     /**
@@ -106,12 +106,12 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                 autoInstall = false
                 changeView(true)//更换界面
                 //查看是否已经有下载文件
-                val service =
+                val entity =
                     Aria.download(this)
                         .getFirstDownloadEntity(get32Or64ApkUrl())
-                if (service != null && (service.state == 2 || service.state == 3 || service.state == 4)) {
-                    Aria.download(this).load(service.id).resume()//获取任务Id进行下载
-                    taskId = service.id
+                if (entity != null && (entity.state == 2 || entity.state == 3 || entity.state == 4)) {
+                    Aria.download(this).load(entity.id).resume()//获取任务Id进行下载
+                    taskId = entity.id
                 } else {
                     //创建下载任务
                     taskId =
@@ -148,9 +148,9 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
         findViewById<TextView>(R.id.textView2).text =
             context.getString(R.string.public_new_version_found) + "V" + updateData.versionName
         findViewById<TextView>(R.id.update_data_dialog_new_version_info)?.text = updateData.content
-        val service = Aria.download(this).getFirstDownloadEntity(get32Or64ApkUrl())
-        if (service != null && service.state == 4) {
-            taskId = service.id
+        val entity = Aria.download(this).getFirstDownloadEntity(get32Or64ApkUrl())
+        if (entity != null && entity.state == 4) {
+            taskId = entity.id
             changeView(true)
         }
     }
