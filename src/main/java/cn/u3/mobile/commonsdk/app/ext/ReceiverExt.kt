@@ -16,7 +16,7 @@ fun Context.registerReceiverService(actions: Array<String>, onReceive: (Context?
         override fun onReceive(context: Context?, intent: Intent?) = onReceive(context, intent)
     }
     val filter = IntentFilter().apply { actions.forEach { addAction(it) } }
-    if (Build.VERSION.SDK_INT >= 33) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(receiver, filter, Context.RECEIVER_EXPORTED)
     else registerReceiver(receiver, filter)
     return receiver
 }

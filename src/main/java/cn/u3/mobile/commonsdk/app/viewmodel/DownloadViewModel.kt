@@ -17,6 +17,7 @@ import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.download.DownloadUtils
 
+import com.arialyy.aria.core.inf.IEntity
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -160,7 +161,7 @@ class DownloadViewModel : BaseViewModel() {
             if (it.key.isImage()) {
                 val localPhoto = ComDatabase.getInstance().photoDao().findByPhotoUrl(it.key)
                 localPhoto?.let { photoEntity ->
-                    val status = if (it.state == 0) {
+                    val status = if (it.state == IEntity.STATE_FAIL) {
                         3//下载失败
                     } else {
                         if (it.isComplete) {
@@ -179,7 +180,7 @@ class DownloadViewModel : BaseViewModel() {
             if (it.key.isAudio()) {
                 val localAudio = ComDatabase.getInstance().audioDao().findByAudioUrl(it.key)
                 localAudio?.let { audioEntity ->
-                    val status = if (it.state == 0) {
+                    val status = if (it.state == IEntity.STATE_FAIL) {
                         3//下载失败
                     } else {
                         if (it.isComplete) {

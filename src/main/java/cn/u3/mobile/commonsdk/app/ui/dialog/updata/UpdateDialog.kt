@@ -17,6 +17,7 @@ import cn.u3.mobile.commonsdk.app.utils.permission.requestStorage
 import cn.u3.mobile.commonsdk.app.utils.statistics.aspectj.annotation.Point
 
 import com.arialyy.aria.core.Aria
+import com.arialyy.aria.core.inf.IEntity
 import com.arialyy.aria.core.task.DownloadTask
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
@@ -109,7 +110,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
                 val entity =
                     Aria.download(this)
                         .getFirstDownloadEntity(get32Or64ApkUrl())
-                if (entity != null && (entity.state == 2 || entity.state == 3 || entity.state == 4)) {
+                if (entity != null && (entity.state == IEntity.STATE_STOP || entity.state == IEntity.STATE_WAIT || entity.state == IEntity.STATE_RUNNING)) {
                     Aria.download(this).load(entity.id).resume()//获取任务Id进行下载
                     taskId = entity.id
                 } else {
@@ -149,7 +150,7 @@ class UpdateDialog(context: Context) : CenterPopupView(context) {
             context.getString(R.string.public_new_version_found) + "V" + updateData.versionName
         findViewById<TextView>(R.id.update_data_dialog_new_version_info)?.text = updateData.content
         val entity = Aria.download(this).getFirstDownloadEntity(get32Or64ApkUrl())
-        if (entity != null && entity.state == 4) {
+        if (entity != null && entity.state == IEntity.STATE_RUNNING) {
             taskId = entity.id
             changeView(true)
         }
