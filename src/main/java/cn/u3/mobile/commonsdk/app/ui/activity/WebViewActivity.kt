@@ -1,7 +1,6 @@
 package cn.u3.mobile.commonsdk.app.ui.activity
 
 import android.view.KeyEvent
-import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -31,7 +30,7 @@ class WebViewActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
         if (mAgentWeb != null) return
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(
-                findViewById<AgentWebView>(R.id.agent_web_view) as ViewGroup?,
+                findViewById<AgentWebView>(R.id.agent_web_view),
                 LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT

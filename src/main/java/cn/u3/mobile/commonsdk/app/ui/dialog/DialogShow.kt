@@ -38,7 +38,7 @@ object DialogShow {
     fun common(context: Context): ActionFitterDialog {
         // The builder has no title, content or listeners yet. Callers set those and then call
         // show.
-        val builder = ActionFitterDialog.newDialogBuild(context)
+        return ActionFitterDialog.newDialogBuild(context)
             .setRevealTextColor(R.color.public_color_3957DC) //交互组件颜色
             .setCancelable(true) //弹窗是否可以取消
             .setCanceledOnTouchOutside(false) //点击非窗体位置 是否隐藏弹窗
@@ -50,7 +50,6 @@ object DialogShow {
             .setTitleSize(18)//标题文字大小
             .setTitleColor(R.color.public_color_434343) //标题文字颜色
             .setContentHeight(10F, 1F)//弹窗内容高度
-        return builder
     }
 
     /**
@@ -61,7 +60,7 @@ object DialogShow {
     fun requestPermissionDialog(context: Context?): ActionFitterDialog {
         // The context is passed on unchecked, and the defaults match common() apart from the title
         // and confirm text.
-        val builder = ActionFitterDialog.newDialogBuild(context)
+        return ActionFitterDialog.newDialogBuild(context)
             .setRevealTextColor(R.color.public_color_3957DC) //交互组件颜色
             .setCancelable(true) //弹窗是否可以取消
             .setCanceledOnTouchOutside(false) //点击非窗体位置 是否隐藏弹窗
@@ -74,7 +73,6 @@ object DialogShow {
             .setTitleSize(18)//标题文字大小
             .setTitleColor(R.color.public_color_434343) //标题文字颜色
             .setContentHeight(10F, 1F)//弹窗内容高度
-        return builder
     }
 
     /**
