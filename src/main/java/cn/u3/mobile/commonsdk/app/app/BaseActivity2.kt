@@ -150,10 +150,10 @@ abstract class BaseActivity2<VM : BaseViewModel> : BaseVmActivity<VM>() {
 
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationOnScreen(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationOnScreen(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.getHeight()
             val right = left + v.getWidth()
             // Both coordinate pairs are screen-based. For a field at (100, 200) sized 300×50, a

@@ -126,10 +126,10 @@ fun View.setTitleRightImage(
     // The color is applied only when rightImage is also given, because the SVG is recolored from
     // that resource.
     rightImageColor?.let {
-        rightImage?.let { it1 ->
+        rightImage?.let { image ->
             SvgUtils.changeSvgColor(
                 findViewById<View>(R.id.public_toolbar_end_iv) as ImageView,
-                it1,
+                image,
                 rightImageColor
             )
         }
