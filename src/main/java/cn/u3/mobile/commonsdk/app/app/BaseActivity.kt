@@ -56,13 +56,13 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
         super.onCreate(savedInstanceState)
         // TAG stays null until here, so anything run inside super.onCreate() sees null.
         TAG = this.javaClass.simpleName
-        val press = ImmersionBar.with(this)
-        press.statusBarColor(cn.u3.mobile.commonsdk.R.color.public_color_transparent)
-        press.statusBarDarkFont(true)
+        val immersionBar = ImmersionBar.with(this)
+        immersionBar.statusBarColor(cn.u3.mobile.commonsdk.R.color.public_color_transparent)
+        immersionBar.statusBarDarkFont(true)
         // Null when the current layout has no public_bar_view.
-        press.statusBarView(findViewById(cn.u3.mobile.commonsdk.R.id.public_bar_view))
-        press.keyboardEnable(false)
-        press.init()
+        immersionBar.statusBarView(findViewById(cn.u3.mobile.commonsdk.R.id.public_bar_view))
+        immersionBar.keyboardEnable(false)
+        immersionBar.init()
         // These hooks run after the status bar setup, with data first and then events.
         initData()
         initEvent()
@@ -145,10 +145,10 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseVmDb
 
     private fun isShouldHideKeyboard(v: View?, event: MotionEvent): Boolean {
         if (v is EditText) {
-            val l = intArrayOf(0, 0)
-            v.getLocationOnScreen(l)
-            val left = l[0]
-            val top = l[1]
+            val location = intArrayOf(0, 0)
+            v.getLocationOnScreen(location)
+            val left = location[0]
+            val top = location[1]
             val bottom = top + v.getHeight()
             val right = left + v.getWidth()
             // Both coordinate pairs are screen-based. For a field at (100, 200) sized 300×50, a

@@ -17,6 +17,7 @@ import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
 import cn.u3.mobile.commonsdk.app.utils.download.DownloadUtils
 
+import com.arialyy.aria.core.inf.IEntity
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
@@ -105,13 +106,13 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun getAudioMessage(audioPath: String, audioEntity: AudioEntity) {
         // Single argument bound to the "=?" placeholder in the DATA selection.
-        val iStr = arrayOfNulls<String>(1)
-        iStr[0] = audioPath
+        val selectionArgs = arrayOfNulls<String>(1)
+        selectionArgs[0] = audioPath
         val cursor = Utils.getApp().contentResolver.query(
             MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
             null,
             MediaStore.Audio.Media.DATA + " =? ",
-            iStr,
+            selectionArgs,
             null
         )
         LogUtils.e("音乐信息","cursor==${cursor}")
@@ -155,12 +156,12 @@ class DownloadViewModel : BaseViewModel() {
      */
     fun checkTaskStatus() = viewModelScope.launch(Dispatchers.IO) {
         // Runs on the IO dispatcher because every task below does database reads and writes.
-        val taskManager = DownloadUtils.getInstance().allNotCompleteTask
-        taskManager?.forEach {
+        val tasks = DownloadUtils.getInstance().allNotCompleteTask
+        tasks?.forEach {
             if (it.key.isImage()) {
                 val localPhoto = ComDatabase.getInstance().photoDao().findByPhotoUrl(it.key)
                 localPhoto?.let { photoEntity ->
-                    val status = if (it.state == 0) {
+                    val status = if (it.state == IEntity.STATE_FAIL) {
                         3//下载失败
                     } else {
                         if (it.isComplete) {
@@ -179,7 +180,7 @@ class DownloadViewModel : BaseViewModel() {
             if (it.key.isAudio()) {
                 val localAudio = ComDatabase.getInstance().audioDao().findByAudioUrl(it.key)
                 localAudio?.let { audioEntity ->
-                    val status = if (it.state == 0) {
+                    val status = if (it.state == IEntity.STATE_FAIL) {
                         3//下载失败
                     } else {
                         if (it.isComplete) {
