@@ -335,7 +335,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[0], "Android ${Build.VERSION.RELEASE} (${CpuInfo.getSystemBit(properties)}$releaseTitle)"))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[1], "${Build.VERSION.SDK_INT}(Android ${Build.VERSION.RELEASE})"))
             // SECURITY_PATCH exists only from API 23; older systems show an empty value.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceSystem.add(DeviceTemplate(deviceSystemTitle[2], Build.VERSION.SECURITY_PATCH))
             } else {
                 deviceSystem.add(DeviceTemplate(deviceSystemTitle[2], ""))
@@ -585,7 +585,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     val facing = cc.get(CameraCharacteristics.LENS_FACING)
                     // A LENS_FACING of 0 is the camera2 front-facing value. Back and external
                     // lenses, and a missing value, all count as not front.
-                    camera.isFront = facing == 0
+                    camera.isFront = facing == CameraCharacteristics.LENS_FACING_FRONT
                     camera.aberrationMode = CameraInfo.getAberrationMode(cc)
                     camera.preventFlicker = CameraInfo.getFlashingMode(cc)
                     camera.flashMode = CameraInfo.getFlashMode(cc)

@@ -125,8 +125,7 @@ object InstallAppUtils {
      */
     fun getAndroidCode(sdkVersion: Int): String {
         return when (sdkVersion) {
-            // API 31 is matched by its number.
-            31 -> "Android S"
+            Build.VERSION_CODES.S -> "Android S"
             Build.VERSION_CODES.R -> "Android 11 R"
             Build.VERSION_CODES.Q -> "Android 10 Q"
             Build.VERSION_CODES.P -> "Pie"
