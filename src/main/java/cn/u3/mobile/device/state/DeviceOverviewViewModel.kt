@@ -166,39 +166,39 @@ class DeviceOverviewViewModel : BaseViewModel() {
 
     // 获取未连接的字符状态
     private val disconnectStr: String
-        get() = Utils.getApp().getString(R.string.device_disconnected).toString()
+        get() = Utils.getApp().getString(R.string.device_disconnected)
 
     // 获取前置摄像头字符
     private val frontStr: String
-        get() = Utils.getApp().getString(R.string.device_info_front).toString()
+        get() = Utils.getApp().getString(R.string.device_info_front)
 
     // 获取后置摄像头字符
     private val backStr: String
-        get() = Utils.getApp().getString(R.string.device_info_back).toString()
+        get() = Utils.getApp().getString(R.string.device_info_back)
 
     // 获取是字符
     private val yesStr: String
-        get() = Utils.getApp().getString(R.string.device_info_yes).toString()
+        get() = Utils.getApp().getString(R.string.device_info_yes)
 
     // 获取否字符
     private val noStr: String
-        get() = Utils.getApp().getString(R.string.device_info_no).toString()
+        get() = Utils.getApp().getString(R.string.device_info_no)
 
     // 获取支持字符
     private val supportStr: String
-        get() = Utils.getApp().getString(R.string.device_info_support).toString()
+        get() = Utils.getApp().getString(R.string.device_info_support)
 
     // 获取不支持字符
     private val notSupportStr: String
-        get() = Utils.getApp().getString(R.string.device_info_not_support).toString()
+        get() = Utils.getApp().getString(R.string.device_info_not_support)
 
     // 获取电池字符
     private val batteryStr: String
-        get() = Utils.getApp().getString(R.string.device_info_battery).toString()
+        get() = Utils.getApp().getString(R.string.device_info_battery)
 
     // 获取英寸字符
     private val inchStr: String
-        get() = Utils.getApp().getString(R.string.device_info_inch).toString()
+        get() = Utils.getApp().getString(R.string.device_info_inch)
 
     /**
      * 通知UI界面显示tab 标题
@@ -280,10 +280,9 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[2], if (isReadPhonePermission(context)) PhoneUtils.getIMEI() else ""))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[3], BasisInfo.getBaseBandVersion()))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[4], if (isReadPhonePermission(context)) PhoneUtils.getSerial() else ""))
-            val mMd5 = ""
             // This placeholder must be added before the cell-type callback is registered, because
             // the callback writes position 5 and may run at once.
-            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[5], mMd5))
+            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[5], ""))
             // 网络制式获取后回填到第 5 项
             NetworkInfo.getNetworkCellType { cellType -> deviceBasis.deviceInfoList2[5].info = cellType }
             // An empty operator name is shown as the literal text "null".

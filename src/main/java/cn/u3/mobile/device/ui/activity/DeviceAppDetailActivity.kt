@@ -121,9 +121,8 @@ class DeviceAppDetailActivity : BaseActivity<DeviceAppDetailViewModel, DeviceAct
                         .setRevealText(R.string.public_enter)
                         .setNavigationText(R.string.device_app_export_copy)
                         .setOnNavigationClickListener {
-                            val cm = clipboardManager
                             val mClipData: ClipData = ClipData.newPlainText("Label", targetPath)
-                            cm.setPrimaryClip(mClipData)
+                            clipboardManager.setPrimaryClip(mClipData)
                             ToastUtils.showShort(R.string.device_app_export_copy_clipboard)
                         }
                         .setContext(htmlStrings)

@@ -51,7 +51,6 @@ class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityM
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         ARouter.getInstance().inject(this)
-        val mDatabind = mDatabind
         mDatabind.data = mViewModel
         mDatabind.click = DeviceProxyClick()
 
