@@ -27,75 +27,75 @@ object InstallAppUtils {
         // An exception from a package leaves out that package only; the others are still read.
         for (installPackage in packageInfoList) {
             tryCatchError({
-                val packageInfo = DeviceAppChild()
-                packageInfo.appName =
+                val app = DeviceAppChild()
+                app.appName =
                     installPackage.applicationInfo.loadLabel(packageManager).toString()
-                packageInfo.packageName = installPackage.packageName
+                app.packageName = installPackage.packageName
                 // getApplicationInfo throws for a package that is no longer installed, which skips
                 // it.
-                val installAppInfo = packageManager.getApplicationInfo(packageInfo.packageName, 0)
+                val installAppInfo = packageManager.getApplicationInfo(app.packageName, 0)
                 // FLAG_SYSTEM alone decides which list a package goes into at the end of the loop.
-                packageInfo.isSystem =
+                app.isSystem =
                     (installPackage.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
-                packageInfo.processName = installAppInfo.processName
-                packageInfo.versionCode = installPackage.versionCode
-                packageInfo.versionName = installPackage.versionName.notNull()
+                app.processName = installAppInfo.processName
+                app.versionCode = installPackage.versionCode
+                app.versionName = installPackage.versionName.notNull()
                 // Only the base APK is measured, and File.length() gives 0 when the path is
                 // missing or unreadable.
-                packageInfo.appSize = File(installAppInfo.publicSourceDir).length()
-                packageInfo.targetSdkVersion = installAppInfo.targetSdkVersion
+                app.appSize = File(installAppInfo.publicSourceDir).length()
+                app.targetSdkVersion = installAppInfo.targetSdkVersion
                 // minSdkVersion 仅在 7.0 及以上可取
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    packageInfo.minSdkVersion = installAppInfo.minSdkVersion
+                    app.minSdkVersion = installAppInfo.minSdkVersion
                 }
-                packageInfo.firstInstallTime = DateUtils.getDateToString(
+                app.firstInstallTime = DateUtils.getDateToString(
                     installPackage.firstInstallTime, pattern = "yyyy-MM-dd HH:mm:ss"
                 )
-                packageInfo.recentInstallTime = DateUtils.getDateToString(
+                app.recentInstallTime = DateUtils.getDateToString(
                     installPackage.lastUpdateTime, pattern = "yyyy-MM-dd HH:mm:ss"
                 )
-                packageInfo.installPackagePath = installAppInfo.sourceDir
-                packageInfo.dataPath = installAppInfo.dataDir
-                packageInfo.uid = installAppInfo.uid
+                app.installPackagePath = installAppInfo.sourceDir
+                app.dataPath = installAppInfo.dataDir
+                app.uid = installAppInfo.uid
                 // This is null for packages with no recorded installer, and then both
                 // installSource fields keep their defaults.
                 val installerPackageName =
-                    packageManager.getInstallerPackageName(packageInfo.packageName)
+                    packageManager.getInstallerPackageName(app.packageName)
                 // 来源获取是否存在
                 if (installerPackageName != null) {
-                    packageInfo.installSourcePackage = installerPackageName
+                    app.installSourcePackage = installerPackageName
                     // Throws when the installer package itself is no longer visible, which skips
                     // this package.
-                    packageInfo.installSourceName = packageManager.getApplicationInfo(
-                        packageInfo.installSourcePackage, 0
+                    app.installSourceName = packageManager.getApplicationInfo(
+                        app.installSourcePackage, 0
                     ).loadLabel(
                         packageManager
                     ).toString()
                 }
-                Logger.d("应用名称==>${packageInfo.appName} , 包名===>${packageInfo.packageName}")
+                Logger.d("应用名称==>${app.appName} , 包名===>${app.packageName}")
                 //安装位置
                 when (installPackage.installLocation) {
                     // A failed string lookup yields an empty installType instead of aborting the
                     // scan.
-                    PackageInfo.INSTALL_LOCATION_AUTO -> packageInfo.installType = try {
+                    PackageInfo.INSTALL_LOCATION_AUTO -> app.installType = try {
                         Utils.getApp().getString(R.string.device_info_option_auto)
                     } catch (e: Exception) {
                         ""
                     }
-                    PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY -> packageInfo.installType = try {
+                    PackageInfo.INSTALL_LOCATION_INTERNAL_ONLY -> app.installType = try {
                         Utils.getApp()
                             .getString(R.string.device_info_option_internal_storage)
                     } catch (e: Exception) {
                         ""
                     }
-                    PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL -> packageInfo.installType = try {
+                    PackageInfo.INSTALL_LOCATION_PREFER_EXTERNAL -> app.installType = try {
                         Utils
                             .getApp()
                             .getString(R.string.device_info_option_external_storage)
                     } catch (e: Exception) {
                         ""
                     }
-                    else -> packageInfo.installType = try {
+                    else -> app.installType = try {
                         // Any location not matched above is shown as internal storage.
                         Utils.getApp()
                             .getString(R.string.device_info_option_internal_storage)
@@ -104,12 +104,12 @@ object InstallAppUtils {
                     }
                 }
                 // Hidden field read by name; an empty string stands in when nothing comes back.
-                packageInfo.armCpu =
+                app.armCpu =
                     installAppInfo.getDeclaredFieldValue("primaryCpuAbi") ?: ""
-                if (!packageInfo.isSystem) {
-                    installAppList.add(packageInfo)
+                if (!app.isSystem) {
+                    installAppList.add(app)
                 } else {
-                    systemAppList.add(packageInfo)
+                    systemAppList.add(app)
                 }
             }) {
                 Logger.d("当前错误 >>> $it")
