@@ -352,10 +352,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[13], FileOpenUtils.byte2FitMemorySize(Runtime.getRuntime().maxMemory(), 0)))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[14], properties.getProperty("os.arch")))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[15], "OpenGL ${BasisInfo.getOpenGLVersion()}"))
-            val execAsLinuxCommand = ShellUtils.execCmd("getenforce", false).successMsg
+            val seLinuxMode = ShellUtils.execCmd("getenforce", false).successMsg
             // When getenforce prints nothing, for example when the command is not permitted, the
             // value falls back to "Enforcing".
-            deviceSystem.add(DeviceTemplate(deviceSystemTitle[16], if (execAsLinuxCommand == "") "Enforcing" else execAsLinuxCommand))
+            deviceSystem.add(DeviceTemplate(deviceSystemTitle[16], if (seLinuxMode == "") "Enforcing" else seLinuxMode))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[17], properties.getProperty("android.openssl.version")))
             val locale = Locale.getDefault()
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[18], "${locale.language}-${locale.country}"))
@@ -470,34 +470,34 @@ class DeviceOverviewViewModel : BaseViewModel() {
      * @param deviceStorageRpv RingPercentageView  表示内部存储占比
      */
     fun notifyPhoneStorageInfo(deviceStorageRpv: RingPercentageView) {
-        val deviceStorage = StringUtils.getStringArray(R.array.device_storage)
-        deviceStorageInfo.value?.let { device ->
-            if (device.storageInfo.size == 0) {
+        val deviceStorageTitle = StringUtils.getStringArray(R.array.device_storage)
+        deviceStorageInfo.value?.let { deviceStorage ->
+            if (deviceStorage.storageInfo.size == 0) {
                 deviceOverviewInfo.value!!.let { deviceOverview ->
                     val ramUse = FileOpenUtils.byte2FitMemorySize(deviceOverview.ramTotalSize - deviceOverview.ramAvailSize, 2)
                     val ramTotal = FileOpenUtils.byte2FitMemorySize(deviceOverview.ramTotalSize, 2)
                     // Rows are formatted as used over total with two decimals, where used is total
                     // minus available. Both values come from the overview figures at the time of
                     // the call.
-                    device.storageInfo.add(DeviceTemplate(deviceStorage[3], "$ramUse/$ramTotal"))
+                    deviceStorage.storageInfo.add(DeviceTemplate(deviceStorageTitle[3], "$ramUse/$ramTotal"))
                     val romUse = FileOpenUtils.byte2FitMemorySize(deviceOverview.romTotalSize - deviceOverview.romAvailSize, 2)
                     val romTotal = FileOpenUtils.byte2FitMemorySize(deviceOverview.romTotalSize, 2)
-                    device.storageInfo.add(DeviceTemplate(deviceStorage[4], "$romUse/$romTotal"))
+                    deviceStorage.storageInfo.add(DeviceTemplate(deviceStorageTitle[4], "$romUse/$romTotal"))
                 }
                 // The ring data is built once. Later calls take the else branch and redraw from
                 // the cached occupy list.
                 launch(
                     block = {
-                        device.storageOccupyInfo.clear()
+                        deviceStorage.storageOccupyInfo.clear()
                         addDeviceStoragePercentage(0, deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize)
                     },
                     success = {
-                        deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, device.storageOccupyInfo)
+                        deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, deviceStorage.storageOccupyInfo)
                     },
                     error = { it.printStackTrace() }
                 )
             } else {
-                deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, device.storageOccupyInfo)
+                deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, deviceStorage.storageOccupyInfo)
             }
         }
     }
@@ -509,11 +509,11 @@ class DeviceOverviewViewModel : BaseViewModel() {
      * @param size Long 存储环形图的大小
      */
     internal fun addDeviceStoragePercentage(index: Int, size: Long) {
-        val device = deviceStorageInfo.value!!
+        val deviceStorage = deviceStorageInfo.value!!
         // Sizes of zero or below are dropped, so an empty or full-free partition adds no ring
         // slice.
         if (size > 0) {
-            device.storageOccupyInfo.add(DeviceStoragePercentage(index, size))
+            deviceStorage.storageOccupyInfo.add(DeviceStoragePercentage(index, size))
         }
     }
 
@@ -754,7 +754,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
     /**
      * 获取cpu的运行信息
      */
-    fun notifyCpuInfo(): List<DeviceOverviewInfo.DeviceCpu> {
+    fun getCpuInfo(): List<DeviceOverviewInfo.DeviceCpu> {
         val cpuList = mutableListOf<DeviceOverviewInfo.DeviceCpu>()
         // One entry is created per core returned by CpuInfo, in that map's iteration order, with
         // the core id as key and the current frequency as value.
@@ -808,7 +808,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceBatteryInfo.value!!.let { deviceBattery ->
             if (deviceBattery.batteryInfoList.size > 0) {
                 // 获取电池温度值
-                val i = deviceOverviewInfo.value!!.batteryTemperature
+                val batteryTemperature = deviceOverviewInfo.value!!.batteryTemperature
 
                 // 添加最新的电池数据
                 deviceBattery.batteryInfoList[1].info = health
@@ -822,8 +822,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 deviceBattery.batteryInfoList[6].apply {
                     // Red is used from 40 degrees up, the same threshold as in
                     // notifyPhoneBatteryInfo.
-                    changeColor = if (i >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1
-                    info = getBatteryTemperature(i)
+                    changeColor = if (batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1
+                    info = getBatteryTemperature(batteryTemperature)
                 }
                 deviceBattery.batteryInfoList[7].info = "${deviceOverviewInfo.value!!.batteryVoltage}V"
             }

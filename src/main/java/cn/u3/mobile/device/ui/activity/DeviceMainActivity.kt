@@ -108,7 +108,7 @@ class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityM
         // value or the !! throws.
         cpuDisposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .subscribe {
-                    mViewModel.deviceOverviewInfo.value!!.cpuInfoArray = mViewModel.notifyCpuInfo()
+                    mViewModel.deviceOverviewInfo.value!!.cpuInfoArray = mViewModel.getCpuInfo()
                 }
     }
 
@@ -140,9 +140,9 @@ class DeviceMainActivity : BaseActivity<DeviceOverviewViewModel, DeviceActivityM
             addDataScheme("package")
         }
         uninstallReceiver = object : BroadcastReceiver() {
-            override fun onReceive(context: Context?, data: Intent?) {
-                if (data != null) {
-                    val uninstallApp: String? = data.dataString
+            override fun onReceive(context: Context?, intent: Intent?) {
+                if (intent != null) {
+                    val uninstallApp: String? = intent.dataString
                     if (uninstallApp != null) {
                         // This drops the 8-character "package:" prefix, e.g.
                         // "package:com.example.app" becomes "com.example.app".
