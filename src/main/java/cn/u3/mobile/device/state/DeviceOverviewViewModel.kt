@@ -166,39 +166,39 @@ class DeviceOverviewViewModel : BaseViewModel() {
 
     // 获取未连接的字符状态
     private val disconnectStr: String
-        get() = Utils.getApp().getString(R.string.device_disconnected).toString()
+        get() = Utils.getApp().getString(R.string.device_disconnected)
 
     // 获取前置摄像头字符
     private val frontStr: String
-        get() = Utils.getApp().getString(R.string.device_info_front).toString()
+        get() = Utils.getApp().getString(R.string.device_info_front)
 
     // 获取后置摄像头字符
     private val backStr: String
-        get() = Utils.getApp().getString(R.string.device_info_back).toString()
+        get() = Utils.getApp().getString(R.string.device_info_back)
 
     // 获取是字符
     private val yesStr: String
-        get() = Utils.getApp().getString(R.string.device_info_yes).toString()
+        get() = Utils.getApp().getString(R.string.device_info_yes)
 
     // 获取否字符
     private val noStr: String
-        get() = Utils.getApp().getString(R.string.device_info_no).toString()
+        get() = Utils.getApp().getString(R.string.device_info_no)
 
     // 获取支持字符
     private val supportStr: String
-        get() = Utils.getApp().getString(R.string.device_info_support).toString()
+        get() = Utils.getApp().getString(R.string.device_info_support)
 
     // 获取不支持字符
     private val notSupportStr: String
-        get() = Utils.getApp().getString(R.string.device_info_not_support).toString()
+        get() = Utils.getApp().getString(R.string.device_info_not_support)
 
     // 获取电池字符
     private val batteryStr: String
-        get() = Utils.getApp().getString(R.string.device_info_battery).toString()
+        get() = Utils.getApp().getString(R.string.device_info_battery)
 
     // 获取英寸字符
     private val inchStr: String
-        get() = Utils.getApp().getString(R.string.device_info_inch).toString()
+        get() = Utils.getApp().getString(R.string.device_info_inch)
 
     /**
      * 通知UI界面显示tab 标题
@@ -280,10 +280,9 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[2], if (isReadPhonePermission(context)) PhoneUtils.getIMEI() else ""))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[3], BasisInfo.getBaseBandVersion()))
             deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[4], if (isReadPhonePermission(context)) PhoneUtils.getSerial() else ""))
-            val mMd5 = ""
             // This placeholder must be added before the cell-type callback is registered, because
             // the callback writes position 5 and may run at once.
-            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[5], mMd5))
+            deviceBasis.deviceInfoList2.add(DeviceTemplate(deviceBasisTitle2[5], ""))
             // 网络制式获取后回填到第 5 项
             NetworkInfo.getNetworkCellType { cellType -> deviceBasis.deviceInfoList2[5].info = cellType }
             // An empty operator name is shown as the literal text "null".
@@ -335,7 +334,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[0], "Android ${Build.VERSION.RELEASE} (${CpuInfo.getSystemBit(properties)}$releaseTitle)"))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[1], "${Build.VERSION.SDK_INT}(Android ${Build.VERSION.RELEASE})"))
             // SECURITY_PATCH exists only from API 23; older systems show an empty value.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 deviceSystem.add(DeviceTemplate(deviceSystemTitle[2], Build.VERSION.SECURITY_PATCH))
             } else {
                 deviceSystem.add(DeviceTemplate(deviceSystemTitle[2], ""))
@@ -353,10 +352,10 @@ class DeviceOverviewViewModel : BaseViewModel() {
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[13], FileOpenUtils.byte2FitMemorySize(Runtime.getRuntime().maxMemory(), 0)))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[14], properties.getProperty("os.arch")))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[15], "OpenGL ${BasisInfo.getOpenGLVersion()}"))
-            val execAsLinuxCommand = ShellUtils.execCmd("getenforce", false).successMsg
+            val seLinuxMode = ShellUtils.execCmd("getenforce", false).successMsg
             // When getenforce prints nothing, for example when the command is not permitted, the
             // value falls back to "Enforcing".
-            deviceSystem.add(DeviceTemplate(deviceSystemTitle[16], if (execAsLinuxCommand == "") "Enforcing" else execAsLinuxCommand))
+            deviceSystem.add(DeviceTemplate(deviceSystemTitle[16], if (seLinuxMode == "") "Enforcing" else seLinuxMode))
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[17], properties.getProperty("android.openssl.version")))
             val locale = Locale.getDefault()
             deviceSystem.add(DeviceTemplate(deviceSystemTitle[18], "${locale.language}-${locale.country}"))
@@ -471,34 +470,34 @@ class DeviceOverviewViewModel : BaseViewModel() {
      * @param deviceStorageRpv RingPercentageView  表示内部存储占比
      */
     fun notifyPhoneStorageInfo(deviceStorageRpv: RingPercentageView) {
-        val deviceStorage = StringUtils.getStringArray(R.array.device_storage)
-        deviceStorageInfo.value?.let { device ->
-            if (device.storageInfo.size == 0) {
+        val deviceStorageTitle = StringUtils.getStringArray(R.array.device_storage)
+        deviceStorageInfo.value?.let { deviceStorage ->
+            if (deviceStorage.storageInfo.size == 0) {
                 deviceOverviewInfo.value!!.let { deviceOverview ->
                     val ramUse = FileOpenUtils.byte2FitMemorySize(deviceOverview.ramTotalSize - deviceOverview.ramAvailSize, 2)
                     val ramTotal = FileOpenUtils.byte2FitMemorySize(deviceOverview.ramTotalSize, 2)
                     // Rows are formatted as used over total with two decimals, where used is total
                     // minus available. Both values come from the overview figures at the time of
                     // the call.
-                    device.storageInfo.add(DeviceTemplate(deviceStorage[3], "$ramUse/$ramTotal"))
+                    deviceStorage.storageInfo.add(DeviceTemplate(deviceStorageTitle[3], "$ramUse/$ramTotal"))
                     val romUse = FileOpenUtils.byte2FitMemorySize(deviceOverview.romTotalSize - deviceOverview.romAvailSize, 2)
                     val romTotal = FileOpenUtils.byte2FitMemorySize(deviceOverview.romTotalSize, 2)
-                    device.storageInfo.add(DeviceTemplate(deviceStorage[4], "$romUse/$romTotal"))
+                    deviceStorage.storageInfo.add(DeviceTemplate(deviceStorageTitle[4], "$romUse/$romTotal"))
                 }
                 // The ring data is built once. Later calls take the else branch and redraw from
                 // the cached occupy list.
                 launch(
                     block = {
-                        device.storageOccupyInfo.clear()
+                        deviceStorage.storageOccupyInfo.clear()
                         addDeviceStoragePercentage(0, deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize)
                     },
                     success = {
-                        deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, device.storageOccupyInfo)
+                        deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, deviceStorage.storageOccupyInfo)
                     },
                     error = { it.printStackTrace() }
                 )
             } else {
-                deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, device.storageOccupyInfo)
+                deviceStorageRpv.notify(deviceOverviewInfo.value!!.romTotalSize - deviceOverviewInfo.value!!.romAvailSize, deviceStorage.storageOccupyInfo)
             }
         }
     }
@@ -510,11 +509,11 @@ class DeviceOverviewViewModel : BaseViewModel() {
      * @param size Long 存储环形图的大小
      */
     internal fun addDeviceStoragePercentage(index: Int, size: Long) {
-        val device = deviceStorageInfo.value!!
+        val deviceStorage = deviceStorageInfo.value!!
         // Sizes of zero or below are dropped, so an empty or full-free partition adds no ring
         // slice.
         if (size > 0) {
-            device.storageOccupyInfo.add(DeviceStoragePercentage(index, size))
+            deviceStorage.storageOccupyInfo.add(DeviceStoragePercentage(index, size))
         }
     }
 
@@ -585,7 +584,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
                     val facing = cc.get(CameraCharacteristics.LENS_FACING)
                     // A LENS_FACING of 0 is the camera2 front-facing value. Back and external
                     // lenses, and a missing value, all count as not front.
-                    camera.isFront = facing == 0
+                    camera.isFront = facing == CameraCharacteristics.LENS_FACING_FRONT
                     camera.aberrationMode = CameraInfo.getAberrationMode(cc)
                     camera.preventFlicker = CameraInfo.getFlashingMode(cc)
                     camera.flashMode = CameraInfo.getFlashMode(cc)
@@ -755,7 +754,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
     /**
      * 获取cpu的运行信息
      */
-    fun notifyCpuInfo(): List<DeviceOverviewInfo.DeviceCpu> {
+    fun getCpuInfo(): List<DeviceOverviewInfo.DeviceCpu> {
         val cpuList = mutableListOf<DeviceOverviewInfo.DeviceCpu>()
         // One entry is created per core returned by CpuInfo, in that map's iteration order, with
         // the core id as key and the current frequency as value.
@@ -809,7 +808,7 @@ class DeviceOverviewViewModel : BaseViewModel() {
         deviceBatteryInfo.value!!.let { deviceBattery ->
             if (deviceBattery.batteryInfoList.size > 0) {
                 // 获取电池温度值
-                val i = deviceOverviewInfo.value!!.batteryTemperature
+                val batteryTemperature = deviceOverviewInfo.value!!.batteryTemperature
 
                 // 添加最新的电池数据
                 deviceBattery.batteryInfoList[1].info = health
@@ -823,8 +822,8 @@ class DeviceOverviewViewModel : BaseViewModel() {
                 deviceBattery.batteryInfoList[6].apply {
                     // Red is used from 40 degrees up, the same threshold as in
                     // notifyPhoneBatteryInfo.
-                    changeColor = if (i >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1
-                    info = getBatteryTemperature(i)
+                    changeColor = if (batteryTemperature >= 40) R.color.public_color_FF4A8E else R.color.public_color_60D4A1
+                    info = getBatteryTemperature(batteryTemperature)
                 }
                 deviceBattery.batteryInfoList[7].info = "${deviceOverviewInfo.value!!.batteryVoltage}V"
             }
