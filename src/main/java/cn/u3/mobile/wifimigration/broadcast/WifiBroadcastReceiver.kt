@@ -71,8 +71,8 @@ class WifiBroadcastReceiver : BroadcastReceiver() {
                 LogUtils.e(TAG, "收到广播 WIFI_P2P_PEERS_CHANGED_ACTION")
                 // The callback runs later, asynchronously; it keeps this intent for the fallback
                 // list.
-                mWifiP2pManager?.requestPeers(mChannel) { peers ->
-                    var refreshedPeers: Collection<WifiP2pDevice>? = peers.deviceList
+                mWifiP2pManager?.requestPeers(mChannel) { peerList ->
+                    var refreshedPeers: Collection<WifiP2pDevice>? = peerList.deviceList
                     LogUtils.e(TAG, "收到广播 设备列表refreshedPeers==$refreshedPeers")
                     // If the requested list is empty, the list carried in the broadcast
                     // (EXTRA_P2P_DEVICE_LIST) is used instead.

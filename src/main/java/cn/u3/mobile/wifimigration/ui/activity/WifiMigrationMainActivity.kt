@@ -35,16 +35,16 @@ class WifiMigrationMainActivity : BaseActivity<BaseViewModel, WifimActivityMainB
 
 
     override fun initEvent() {
-        val constraintlayout = findViewById<ConstraintLayout>(R.id.wifim_constraintlayout)
+        val oldPhoneButton = findViewById<ConstraintLayout>(R.id.wifim_constraintlayout)
 
-        constraintlayout.clickNoRepeat {
+        oldPhoneButton.clickNoRepeat {
             requestWifiMigrationSend(this){
                 ActivityUtils.startActivity(WifimigrationOldSendActivity::class.java)
             }
         }
 
-        val constraintlayout2 = findViewById<ConstraintLayout>(R.id.wifim_constraintlayout2)
-        constraintlayout2.clickNoRepeat {
+        val newPhoneButton = findViewById<ConstraintLayout>(R.id.wifim_constraintlayout2)
+        newPhoneButton.clickNoRepeat {
             requestWifiMigrationReceive(this, {
                 ActivityUtils.startActivity(WifimNewReceivingActivity::class.java)
             })

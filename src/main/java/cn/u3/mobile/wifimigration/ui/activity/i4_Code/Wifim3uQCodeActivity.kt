@@ -39,8 +39,8 @@ class Wifim3uQCodeActivity : BaseActivity<BaseViewModel, ViewDataBinding>() {
                     .2777778f
                 )
             },
-            { it: Bitmap ->
-                findViewById<AppCompatImageView>(R.id.wifim_imageview2).setImageBitmap(it)
+            { qrCode: Bitmap ->
+                findViewById<AppCompatImageView>(R.id.wifim_imageview2).setImageBitmap(qrCode)
             },
             {
                 // On failure the image view is left without a code and only a toast tells the

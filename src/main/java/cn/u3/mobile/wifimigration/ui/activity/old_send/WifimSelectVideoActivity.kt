@@ -69,7 +69,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
      */
     override fun nodeCheckClick1(entity: BaseNode) {
         if(entity is VideoNode1){
-            var currentFilenSize = 0L
+            var currentFileSize = 0L
             entity.check = !entity.check
             entity.childNode?.forEach {
                 if(it is VideoNode2){
@@ -77,7 +77,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
                     // Only checked children count, so an unchecked group counts nothing.
                     if(!it.hasEmptyData){
                         it.check = entity.check
-                        if (it.check) currentFilenSize += it.videoSize
+                        if (it.check) currentFileSize += it.videoSize
                     }
 
                 }
@@ -89,7 +89,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
             // The page-wide select-all state and the total size are refreshed after every node
             // change.
             mViewModel.checkAllSelected()
-            entity.allSelectFileSize = currentFilenSize
+            entity.allSelectFileSize = currentFileSize
             mViewModel.getCurrentAllSelectSize()
         }
     }
@@ -107,12 +107,12 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
                 // sizes 10 and 20, gives check true, allCheck false and size 30.
                 var parentCheck = false
                 var allCheck = true
-                var currentFilenSize = 0L
+                var currentFileSize = 0L
                 entity1.videoDataShows?.forEach {
                     if(it is VideoNode2){
                         if(!it.hasEmptyData){
                             if(it.check){
-                                currentFilenSize += it.videoSize
+                                currentFileSize += it.videoSize
                                 if(!parentCheck){
                                     parentCheck = true
                                 }
@@ -126,7 +126,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
                 entity1.check = parentCheck
                 entity1.allCheck = allCheck
                 mViewModel.checkAllSelected()
-                entity1.allSelectFileSize = currentFilenSize
+                entity1.allSelectFileSize = currentFileSize
                 mViewModel.getCurrentAllSelectSize()
             }
 

@@ -108,20 +108,20 @@ class WifimigrationOldSendActivity :
             }
         }
 
-        fun onItemChildClickListener(it: WifiOldSendLoadItem, position: Int) {
-            it.select = !it.select
+        fun onItemChildClickListener(item: WifiOldSendLoadItem, position: Int) {
+            item.select = !item.select
             // The view model is updated before the item's counts change. Totals are recalculated
             // last, from the new values.
-            mViewModel.updateChildSelectionStatus(it)
-            if (it.select) {
+            mViewModel.updateChildSelectionStatus(item)
+            if (item.select) {
                 // A null allListSize selects zero entries.
-                it.selectListSize = it.allListSize ?: 0
+                item.selectListSize = item.allListSize ?: 0
                 // Two decimals, e.g. 1536 bytes gives "1.50KB". The deselected text "0.00B"
                 // follows the same format.
-                it.totalSize = ConvertUtils.byte2FitMemorySize(it.selectTotalSizeLong, 2)
+                item.totalSize = ConvertUtils.byte2FitMemorySize(item.selectTotalSizeLong, 2)
             } else {
-                it.selectListSize = 0
-                it.totalSize = "0.00B"
+                item.selectListSize = 0
+                item.totalSize = "0.00B"
             }
             mViewModel.calculateTotalSizeAndTime()
         }
