@@ -21,7 +21,7 @@ class MyServer {
 
     var wifiOldSendViewModel: WifiOldSendViewModel? = null
 
-    fun get(): String {
+    fun className(): String {
         return this.javaClass.name
     }
 

@@ -27,7 +27,7 @@ class WiFiHttpServer(port:Int): NanoHTTPD(port) {
         if (session != null) {
             if (uriConvertMethodMap.containsKey(session.uri)) {
                 val methodName = uriConvertMethodMap[session.uri]//获取到uri对应的方法名称
-                val clazz = Class.forName(myServer.get())//创建类
+                val clazz = Class.forName(myServer.className())//创建类
                 val method: java.lang.reflect.Method? = methodName?.let { clazz.getMethod(it,IHTTPSession::class.java) } //获取方法
                 val invoke = method?.invoke(myServer, session)//执行反射
                 if (invoke != null &&  invoke is Response) {
@@ -43,7 +43,7 @@ class WiFiHttpServer(port:Int): NanoHTTPD(port) {
      * 解析注解，得到类中被注解修饰的方法，并存入map
      */
     private fun parseAnnotations() {
-        val clazz = Class.forName(myServer.get())
+        val clazz = Class.forName(myServer.className())
         val methods = clazz.declaredMethods
 
         for (method in methods) {

@@ -49,7 +49,7 @@ class WifiOldSendViewModel : BaseViewModel() {
     /**
      * 并行扫描全部分类，每类扫完即更新该行；全部完成后 allUpdateComplete = true
      */
-    fun startScanAllSlimming() {
+    fun startScanAllData() {
         headerDataBean.allUpdateComplete = false
         viewModelScope.launch {
             val items = wifiOldSendLoadItemList.value ?: return@launch

@@ -111,7 +111,7 @@ class WifimAcceptDataViewModel : BaseViewModel(), WiFStateActionListener {
         }
     }
 
-    fun getItemSMS() {
+    fun receiveSMS() {
         val item = wifiOldSendLoadItems.value?.firstOrNull { it.itemType == ItemType.itemSMS } ?: return
         viewModelScope.launch {
             receive(item)

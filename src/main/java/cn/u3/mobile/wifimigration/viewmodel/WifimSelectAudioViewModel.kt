@@ -20,10 +20,10 @@ class WifimSelectAudioViewModel : BaseViewModel() {
     fun dispatchCheckAll() {
         val check = selectAll.value != true
         adapterDatas.value?.forEach { it.check = check }
-        getCurrentAllSelectSize()
+        updateSelect()
     }
 
-    fun getCurrentAllSelectSize() {
+    fun updateSelect() {
         val list = adapterDatas.value.orEmpty()
         val checked = list.filter { it.check }
         selectSize.value = ConvertUtils.byte2FitMemorySize(checked.sumOf { it.size }, 2)

@@ -37,7 +37,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
                 } as BaseNode
             }.toMutableList()
         checkAllSelected()
-        getCurrentAllSelectSize()
+        updateSelectSize()
     }
 
     fun dispatchVideoCheckAll() {
@@ -51,7 +51,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
         // 重新赋值以刷新列表
         videoNodes.value = videoNodes.value
         checkAllSelected()
-        getCurrentAllSelectSize()
+        updateSelectSize()
     }
 
     fun checkAllSelected() {
@@ -59,7 +59,7 @@ class WifimSelectVideoViewModel : BaseViewModel() {
         selectAll.value = videos.isNotEmpty() && videos.all { it.check }
     }
 
-    fun getCurrentAllSelectSize() {
+    fun updateSelectSize() {
         selectSize.value = ConvertUtils.byte2FitMemorySize(groups().sumOf { it.allSelectFileSize }, 2)
     }
 }

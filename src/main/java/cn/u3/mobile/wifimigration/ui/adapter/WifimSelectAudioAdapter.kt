@@ -16,7 +16,7 @@ class WifimSelectAudioAdapter(private val viewModel: WifimSelectAudioViewModel) 
     init {
         setOnItemClickListener { _, _, position ->
             getItem(position).check = !getItem(position).check
-            viewModel.getCurrentAllSelectSize()
+            viewModel.updateSelect()
         }
     }
 

@@ -36,7 +36,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     /**
      * Request code for the default-SMS change; onActivityResult matches on it.
      */
-    private val setSmsApp = 1001
+    private val setSmsAppRequestCode = 1001
     private var cancelReceivingDialog: ConfirmPopupView? = null
 
     override fun layoutId(): Int = R.layout.wifim_accept_data_activity
@@ -89,7 +89,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
                     //没有获取到权限
                     showSmsDialog()
                 } else {
-                    mViewModel?.getItemSMS()
+                    mViewModel?.receiveSMS()
                 }
             }
         })
@@ -181,19 +181,19 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             val roleManager = getSystemService(RoleManager::class.java)
             val intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_SMS)
-            startActivityForResult(intent, setSmsApp)
+            startActivityForResult(intent, setSmsAppRequestCode)
         } else {
             //启动设置用短信应用程序
             val intent = Intent(Telephony.Sms.Intents.ACTION_CHANGE_DEFAULT)
             intent.putExtra(Telephony.Sms.Intents.EXTRA_PACKAGE_NAME, packageName)
-            startActivityForResult(intent, setSmsApp)
+            startActivityForResult(intent, setSmsAppRequestCode)
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            setSmsApp -> {
+            setSmsAppRequestCode -> {
                 // The default is read again instead of trusting resultCode, so the branch follows
                 // the real system state.
                 defaultSmsApp = Telephony.Sms.getDefaultSmsPackage(this)
@@ -202,7 +202,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
                 ) {
                     mViewModel?.setSMSnotPermission()
                 } else {
-                    mViewModel?.getItemSMS()
+                    mViewModel?.receiveSMS()
                 }
             }
         }
@@ -255,7 +255,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
     override fun onDestroy() {
         // Unregistered before teardown and super, matching the registration in initData.
         unregisterReceiver(mViewModel.wifiStateBroadcastReceiver)
-        destroy_2()
+        releaseScreenAndGroup()
         super.onDestroy()
     }
 
@@ -263,7 +263,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
      * Repeats cancelTransmission's cleanup without cancelAll, so screen-on and the P2P group are
      * released however the activity ends.
      */
-    private fun destroy_2() {
+    private fun releaseScreenAndGroup() {
         clearFlags()
         if (WifiCommon.connectionAndroidOrIos) {
             WifiBroadcastReceiver.instance.deleteListener()

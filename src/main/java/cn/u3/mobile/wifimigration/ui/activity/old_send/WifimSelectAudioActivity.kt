@@ -42,7 +42,7 @@ public class WifimSelectAudioActivity : BaseActivity<WifimSelectAudioViewModel, 
                 mViewModel.adapterDatas.value = it as MutableList<AudioDataShow>
                 // The selected size is recomputed whenever the list is replaced, so it never
                 // reflects the previous data.
-                mViewModel.getCurrentAllSelectSize()
+                mViewModel.updateSelect()
             }
 
         }

@@ -95,15 +95,15 @@ public class WifimSelectDocumentActivity : BaseActivity<WifimSelectDocumentViewM
             mViewModel.selectAll.value = mViewModel.forSelectState()
 
             // The select-all action is hidden when the newly shown page has no items.
-            showTitleRight(mViewModel.getCurrentData(it).size == 0)
+            hideTitleRight(mViewModel.getCurrentData(it).size == 0)
         },false)
     }
 
     /**
-     * haseData is true when the page's list is empty. In that case the toolbar end area is gone.
+     * pageEmpty is true when the page's list is empty. In that case the toolbar end area is gone.
      */
-    private fun showTitleRight(haseData:Boolean){
-        findViewById<View>(R.id.wifim_select_doc_include).findViewById<RelativeLayout>(R.id.public_toolbar_end_rl).visibility = if(haseData) View.GONE else View.VISIBLE
+    private fun hideTitleRight(pageEmpty:Boolean){
+        findViewById<View>(R.id.wifim_select_doc_include).findViewById<RelativeLayout>(R.id.public_toolbar_end_rl).visibility = if(pageEmpty) View.GONE else View.VISIBLE
     }
     override fun onDestroy() {
         super.onDestroy()

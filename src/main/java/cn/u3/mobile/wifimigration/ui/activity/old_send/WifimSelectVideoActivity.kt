@@ -90,7 +90,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
             // change.
             mViewModel.checkAllSelected()
             entity.allSelectFileSize = currentFileSize
-            mViewModel.getCurrentAllSelectSize()
+            mViewModel.updateSelectSize()
         }
     }
 
@@ -127,7 +127,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
                 entity1.allCheck = allCheck
                 mViewModel.checkAllSelected()
                 entity1.allSelectFileSize = currentFileSize
-                mViewModel.getCurrentAllSelectSize()
+                mViewModel.updateSelectSize()
             }
 
         }

@@ -31,7 +31,7 @@ import com.thanosfisherman.wifiutils.wifiRemove.RemoveSuccessListener
  * the transfer is cancelled, ends, or the screen is destroyed.
  */
 class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataActivityBinding>() {
-    private var cancelReceivingDialog: ConfirmPopupView? = null
+    private var cancelSendingDialog: ConfirmPopupView? = null
 
     override fun layoutId(): Int = R.layout.wifim_send_data_activity
 
@@ -63,7 +63,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     private fun returnProcessing() {
         // Only status 0 asks for confirmation. Any other value leaves at once.
         if (mViewModel.headerDataBean.transmissionAllStatus == 0) {
-            showCancelReceivingDialog()
+            showCancelSendingDialog()
         } else {
             finish()
         }
@@ -80,20 +80,20 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     }
 
     //显示取消传输对话框
-    private fun showCancelReceivingDialog() {
-        cancelReceivingDialog = XPopup.Builder(this)
+    private fun showCancelSendingDialog() {
+        cancelSendingDialog = XPopup.Builder(this)
             .asConfirm(
                 getString(R.string.wifim_cancel_sending_reminder),
                 getString(R.string.wifim_cancel_reminder)
             ) { cancelTransmission() }
-        cancelReceivingDialog?.show()
+        cancelSendingDialog?.show()
     }
 
     //取消发送
     @Point(pid = 60005.0, value = "旧机发送数据中点击取消发送")
     private fun cancelTransmission() {
         mViewModel.cancelAll()
-        clearFlags()
+        releaseConnection()
     }
 
     inner class ProxyClick {
@@ -119,7 +119,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
         }
         // observeForever is not tied to the lifecycle, so the observer is kept here and must be
         // removed in onDestroy or it outlives the activity.
-        observers = observer
+        heartbeatObserver = observer
         LiveEventBus.get("wifim_heartbeat", String::class.java)
             .observeForever(observer)
 
@@ -127,18 +127,18 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
         //传输结束
         mViewModel.isEnd.observe(this) {
             if (it) {
-                clearFlags()
-                cancelReceivingDialog?.dismiss()
+                releaseConnection()
+                cancelSendingDialog?.dismiss()
             }
         }
     }
 
-    var observers: Observer<String>? = null
+    var heartbeatObserver: Observer<String>? = null
 
     /**
      * Runs on cancel, on end and again from onDestroy, so it can run more than once per screen.
      */
-    private fun clearFlags() {
+    private fun releaseConnection() {
         // When the flag is set, the P2P group and its broadcast listener are torn down. Otherwise
         // the saved hotspot network is forgotten and the hotspot closed.
         if (WifiCommon.connectionAndroidOrIos) {
@@ -163,8 +163,8 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     }
 
     override fun onDestroy() {
-        clearFlags()
-        observers?.let {
+        releaseConnection()
+        heartbeatObserver?.let {
             LiveEventBus.get("wifim_heartbeat", String::class.java).removeObserver(it)
         }
         // The HTTP server is stopped after teardown and observer removal, just before the

@@ -45,8 +45,8 @@ class WifimigrationOldSendActivity :
         // 设置数据
         mViewModel.wifiOldSendLoadItemList.value =
             mViewModel.wifiOldSendRepository.getWifiOldSendAdapterData()
-        //扫描全机瘦身
-        mViewModel.startScanAllSlimming()
+        //扫描全机数据
+        mViewModel.startScanAllData()
     }
 
     /**
