@@ -30,7 +30,7 @@ class WiFiHttpServer(port:Int): NanoHTTPD(port) {
                 val clazz = Class.forName(myServer.className())//创建类
                 val method: java.lang.reflect.Method? = methodName?.let { clazz.getMethod(it,IHTTPSession::class.java) } //获取方法
                 val invoke = method?.invoke(myServer, session)//执行反射
-                if (invoke != null &&  invoke is Response) {
+                if (invoke is Response) {
                     return invoke
                 }
             }

@@ -19,6 +19,7 @@ import cn.u3.mobile.wifimigration.broadcast.WifiBroadcastReceiver
 import cn.u3.mobile.wifimigration.data.bean.WifiOldSendLoadItem
 import cn.u3.mobile.wifimigration.databinding.WifimAcceptDataActivityBinding
 import cn.u3.mobile.wifimigration.ui.adapter.WifiAcceptDataAdapter
+import cn.u3.mobile.wifimigration.utils.MyHttpServerStatus
 import cn.u3.mobile.wifimigration.utils.WifiCommon
 import cn.u3.mobile.wifimigration.utils.wifi.WifiP2pUtils
 import cn.u3.mobile.wifimigration.viewmodel.WifimAcceptDataViewModel
@@ -89,7 +90,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
                     //没有获取到权限
                     showSmsDialog()
                 } else {
-                    mViewModel?.receiveSMS()
+                    mViewModel.receiveSMS()
                 }
             }
         })
@@ -104,8 +105,8 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
         })
 
         mViewModel.myHttpServerStatus.observe(this, Observer {
-            // 10: 服务断开
-            if (it != null && it == 10) {
+            // 服务断开
+            if (it != null && it == MyHttpServerStatus.SERVER_WIFI_NOT_OPEN) {
                 cancelTransmission()
             }
         })
@@ -163,9 +164,7 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
             "",
             String.format(getString(R.string.wifim_request_sms_change_default_tips), AppUtils.getAppName()),
             {
-                // This local shadows the defaultSmsApp field. It is this app's own package.
-                val defaultSmsApp = AppUtils.getAppPackageName()
-                setAppAsTheDefaultSMSApp(defaultSmsApp)
+                setAppAsTheDefaultSMSApp(AppUtils.getAppPackageName())
             },
             { mViewModel.setSMSnotPermission() }
         ).show()
@@ -200,9 +199,9 @@ class WifimAcceptDataActivity : BaseActivity<WifimAcceptDataViewModel, WifimAcce
                 LogUtils.e(TAG, "defaultSmsApp==${defaultSmsApp}")
                 if (defaultSmsApp != null && defaultSmsApp.equals(AppUtils.getAppPackageName()).not()
                 ) {
-                    mViewModel?.setSMSnotPermission()
+                    mViewModel.setSMSnotPermission()
                 } else {
-                    mViewModel?.receiveSMS()
+                    mViewModel.receiveSMS()
                 }
             }
         }
