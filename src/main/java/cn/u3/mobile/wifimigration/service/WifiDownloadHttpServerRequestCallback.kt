@@ -27,17 +27,17 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
             if (params.containsKey(FILE_PATH)) {
                 val fileString = params.getValue(FILE_PATH)
                 LogUtils.e("请求的文件地址","filePath=="+fileString)
-                val decode: String = EncodeUtils.urlDecode(fileString)
-                LogUtils.e("请求的文件地址解码","filePath=="+decode)
+                val filePath: String = EncodeUtils.urlDecode(fileString)
+                LogUtils.e("请求的文件地址解码","filePath=="+filePath)
                 // 只发送迁移列表中的文件
-                if (!MyServer.INSTANCE.isMigrationFile(decode)) {
+                if (!MyServer.INSTANCE.isMigrationFile(filePath)) {
                     return WifiResponseExt.send(NanoHTTPD.Response.Status.FORBIDDEN.name, NanoHTTPD.Response.Status.FORBIDDEN)
                 }
-                val file = File(decode)
+                val file = File(filePath)
                 val stream = FileInputStream(file)
                 try {
                     val rsp = NanoHTTPD.newFixedLengthResponse(NanoHTTPD.Response.Status.OK, "text/plain", stream, file.length())
-                    rsp.addHeader("Content-type", decode.getMimeType())
+                    rsp.addHeader("Content-type", filePath.getMimeType())
                     rsp.addHeader("Content-length", file.length().toString())
                     rsp.addHeader("Content-Disposition", "attachment;filename=${file.name}")
                     return rsp
