@@ -5,6 +5,7 @@ import cn.u3.mobile.commonsdk.app.data.bean.DocumentShow
 import cn.u3.mobile.commonsdk.app.ui.adapter.node.image.ImageNode2
 import cn.u3.mobile.commonsdk.app.ui.adapter.node.video.VideoNode2
 import cn.u3.mobile.commonservice.pc.httpservice.http.Uri
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.viewmodel.WifiOldSendViewModel
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
@@ -29,7 +30,7 @@ class MyServer {
     fun getAllFileJson(session: IHTTPSession): Response {
         val value = wifiOldSendViewModel?.wifiOldSendLoadItemList?.value
         val toJson = GsonUtils.toJson(value)
-        LiveEventBus.get<Any>("wifim_go_send_data").post("")
+        LiveEventBus.get<Any>(WifiBus.WIFIM_GO_SEND_DATA).post("")
 
         return WifiResponseExt.send(toJson)
 
@@ -109,7 +110,7 @@ class MyServer {
     //心跳交互
     @Uri(path = "/heartbeat")
     fun heartbeat(session: IHTTPSession): Response {
-        LiveEventBus.get<Any>("wifim_heartbeat").post("")
+        LiveEventBus.get<Any>(WifiBus.WIFIM_HEARTBEAT).post("")
         return WifiResponseExt.send("OK")
     }
 

@@ -2,6 +2,7 @@ package cn.u3.mobile.wifimigration.service
 
 import cn.u3.mobile.commonsdk.app.ext.getMimeType
 import cn.u3.mobile.wifimigration.data.bean.WifimSendDataSuccessBean
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.LogUtils
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -45,7 +46,7 @@ class WifiDownloadHttpServerRequestCallback : WifiHttpResponseCallBack {
                     LogUtils.e("发送失败","download >>>>> " + e)
                 }
             } else if (params.containsKey(ITEM_TYPE) && params.containsKey(FILE_SIZE)) {
-                LiveEventBus.get<Any>("wifim_send_data_success").post(WifimSendDataSuccessBean(itemType = params.getValue(
+                LiveEventBus.get<Any>(WifiBus.WIFIM_SEND_DATA_SUCCESS).post(WifimSendDataSuccessBean(itemType = params.getValue(
                     ITEM_TYPE
                 ),fileSize = params.getValue(FILE_SIZE).toLong()))
                 return WifiResponseExt.send("1")

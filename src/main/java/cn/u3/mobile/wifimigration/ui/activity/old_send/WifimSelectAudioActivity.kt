@@ -10,6 +10,7 @@ import cn.u3.mobile.commonsdk.app.ext.initRight
 import cn.u3.mobile.wifimigration.R
 import cn.u3.mobile.wifimigration.databinding.WifimSelectAudioActivityBinding
 import cn.u3.mobile.wifimigration.ui.adapter.WifimSelectAudioAdapter
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.viewmodel.WifimSelectAudioViewModel
 
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -37,7 +38,7 @@ public class WifimSelectAudioActivity : BaseActivity<WifimSelectAudioViewModel, 
 
         // Sticky, so the list posted before this screen opened is still delivered. The bus is
         // typed only as List, so this cast relies on posters sending AudioDataShow items.
-        LiveEventBus.get("wifim_audio_data",List::class.java).observeSticky(this) {
+        LiveEventBus.get(WifiBus.WIFIM_AUDIO_DATA,List::class.java).observeSticky(this) {
             if(null != it){
                 mViewModel.adapterDatas.value = it as MutableList<AudioDataShow>
                 // The selected size is recomputed whenever the list is replaced, so it never
@@ -58,7 +59,7 @@ public class WifimSelectAudioActivity : BaseActivity<WifimSelectAudioViewModel, 
         super.onDestroy()
         // Every close, by any path, posts this key on "refresh_data" so listeners know the audio
         // selection may have changed.
-        LiveEventBus.get<Any>("refresh_data").post("wifim_audio_data")
+        LiveEventBus.get<Any>(WifiBus.REFRESH_DATA).post(WifiBus.WIFIM_AUDIO_DATA)
     }
     inner class ProxyClick{
         fun buttonSure(){

@@ -19,6 +19,7 @@ import cn.u3.mobile.wifimigration.R
 import cn.u3.mobile.wifimigration.databinding.WifimSelectDocumentActivityBinding
 import cn.u3.mobile.wifimigration.ui.adapter.WifimSelectDocAdapter
 import cn.u3.mobile.wifimigration.ui.adapter.WifimViewPagerAdapter
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.viewmodel.WifimSelectDocumentViewModel
 
 import com.blankj.utilcode.util.StringUtils
@@ -61,7 +62,7 @@ public class WifimSelectDocumentActivity : BaseActivity<WifimSelectDocumentViewM
     override fun initData() {
         // Sticky, so the list posted before opening still arrives. splitData spreads the elements,
         // cast to DocumentShow, over the per-type lists.
-        LiveEventBus.get("wifim_doc_data",List::class.java).observeSticky(this) {
+        LiveEventBus.get(WifiBus.WIFIM_DOC_DATA,List::class.java).observeSticky(this) {
             it?.let { mViewModel.splitData(it as MutableList<DocumentShow>) }
 
         }
@@ -108,7 +109,7 @@ public class WifimSelectDocumentActivity : BaseActivity<WifimSelectDocumentViewM
     override fun onDestroy() {
         super.onDestroy()
         // Posted on every close, including the confirm button, which only finishes.
-        LiveEventBus.get<Any>("refresh_data").post("wifim_doc_data")
+        LiveEventBus.get<Any>(WifiBus.REFRESH_DATA).post(WifiBus.WIFIM_DOC_DATA)
     }
     inner class DocProxyClick{
         fun buttonSure(){

@@ -14,6 +14,7 @@ import cn.u3.mobile.commonsdk.app.ui.adapter.node.video.VideoNode1
 import cn.u3.mobile.commonsdk.app.ui.adapter.node.video.VideoNode2
 import cn.u3.mobile.wifimigration.R
 import cn.u3.mobile.wifimigration.databinding.WifimSelectVideoActivityBinding
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.viewmodel.WifimSelectVideoViewModel
 
 import com.chad.library.adapter.base.entity.node.BaseNode
@@ -45,7 +46,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
 
         // Sticky, so data posted before this screen opened is still delivered. The elements are
         // cast to VideoNode2 before sorting.
-        LiveEventBus.get("wifim_video_data",List::class.java).observeSticky(this) {
+        LiveEventBus.get(WifiBus.WIFIM_VIDEO_DATA,List::class.java).observeSticky(this) {
 
             it?.let { mViewModel.dispatchVideoDataSort(it as MutableList<VideoNode2>) }
 
@@ -61,7 +62,7 @@ public class WifimSelectVideoActivity : BaseActivity<WifimSelectVideoViewModel, 
     override fun onDestroy() {
         super.onDestroy()
         // Listeners on "refresh_data" receive this key after any close.
-        LiveEventBus.get<Any>("refresh_data").post("refresh_data_video")
+        LiveEventBus.get<Any>(WifiBus.REFRESH_DATA).post(WifiBus.REFRESH_DATA_VIDEO)
     }
 
     /**

@@ -14,6 +14,7 @@ import cn.u3.mobile.wifimigration.broadcast.WifiBroadcastReceiver
 import cn.u3.mobile.wifimigration.data.bean.WifimSendDataSuccessBean
 import cn.u3.mobile.wifimigration.databinding.WifimSendDataActivityBinding
 import cn.u3.mobile.wifimigration.ui.adapter.WifiSendDataAdapter
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.utils.WifiCommon
 import cn.u3.mobile.wifimigration.utils.wifi.WifiP2pUtils
 import cn.u3.mobile.wifimigration.viewmodel.WifiScanCodeViewModel
@@ -104,7 +105,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
 
     override fun createObserver() {
         //处理发送成功消息
-        LiveEventBus.get("wifim_send_data_success", WifimSendDataSuccessBean::class.java)
+        LiveEventBus.get(WifiBus.WIFIM_SEND_DATA_SUCCESS, WifimSendDataSuccessBean::class.java)
             .observe(this) { wifimSendDataSuccessBean ->
                 wifimSendDataSuccessBean?.let {
                     // A null event is ignored.
@@ -120,7 +121,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
         // observeForever is not tied to the lifecycle, so the observer is kept here and must be
         // removed in onDestroy or it outlives the activity.
         heartbeatObserver = observer
-        LiveEventBus.get("wifim_heartbeat", String::class.java)
+        LiveEventBus.get(WifiBus.WIFIM_HEARTBEAT, String::class.java)
             .observeForever(observer)
 
 
@@ -165,7 +166,7 @@ class WifimSendDataActivity : BaseActivity<WifiScanCodeViewModel, WifimSendDataA
     override fun onDestroy() {
         releaseConnection()
         heartbeatObserver?.let {
-            LiveEventBus.get("wifim_heartbeat", String::class.java).removeObserver(it)
+            LiveEventBus.get(WifiBus.WIFIM_HEARTBEAT, String::class.java).removeObserver(it)
         }
         // The HTTP server is stopped after teardown and observer removal, just before the
         // superclass call.

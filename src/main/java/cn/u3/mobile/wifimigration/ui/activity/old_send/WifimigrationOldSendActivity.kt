@@ -13,6 +13,7 @@ import cn.u3.mobile.wifimigration.databinding.WifimOldsendActivityBinding
 import cn.u3.mobile.wifimigration.service.myServer
 import cn.u3.mobile.wifimigration.ui.activity.i4_Code.WifimScanCodeMigrationActivity
 import cn.u3.mobile.wifimigration.ui.adapter.WifiOldSendSelectFileAdapter
+import cn.u3.mobile.wifimigration.utils.WifiBus
 import cn.u3.mobile.wifimigration.viewmodel.WifiOldSendViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -63,27 +64,27 @@ class WifimigrationOldSendActivity :
                     when (item.itemType) {
                         "documentShow" -> {
                             ActivityUtils.startActivity(WifimSelectDocumentActivity::class.java)
-                            LiveEventBus.get<Any>("wifim_doc_data")
+                            LiveEventBus.get<Any>(WifiBus.WIFIM_DOC_DATA)
                                 .post(mViewModel.documentShowList.value)
                         }
                         "itemImage" -> {
                             ActivityUtils.startActivity(WifimPictureSelectionAlbumActivity::class.java)
-                            LiveEventBus.get<Any>("wifim_image_data")
+                            LiveEventBus.get<Any>(WifiBus.WIFIM_IMAGE_DATA)
                                 .post(mViewModel.imageList.value)
                         }
                         "itemAudio" -> {
                             ActivityUtils.startActivity(WifimSelectAudioActivity::class.java)
-                            LiveEventBus.get<Any>("wifim_audio_data")
+                            LiveEventBus.get<Any>(WifiBus.WIFIM_AUDIO_DATA)
                                 .post(mViewModel.audioList.value)
                         }
                         "itemVideo" -> {
                             ActivityUtils.startActivity(WifimSelectVideoActivity::class.java)
-                            LiveEventBus.get<Any>("wifim_video_data")
+                            LiveEventBus.get<Any>(WifiBus.WIFIM_VIDEO_DATA)
                                 .post(mViewModel.videoList.value)
                         }
                         "itemApk" -> {
                             ActivityUtils.startActivity(WifimSelectAppActivity::class.java)
-                            LiveEventBus.get<Any>("wifim_app_data")
+                            LiveEventBus.get<Any>(WifiBus.WIFIM_APP_DATA)
                                 .post(mViewModel.appDataList.value)
                         }
                     }
@@ -128,7 +129,7 @@ class WifimigrationOldSendActivity :
     }
 
     override fun createObserver() {
-        LiveEventBus.get("refresh_data", String::class.java)
+        LiveEventBus.get(WifiBus.REFRESH_DATA, String::class.java)
             .observe(this) {
                 // Each "refresh_data" string is passed to the view model to change the selection,
                 // while this screen is active.
