@@ -49,10 +49,10 @@ object InstallAppUtils {
                     app.minSdkVersion = installAppInfo.minSdkVersion
                 }
                 app.firstInstallTime = DateUtils.getDateToString(
-                    installPackage.firstInstallTime, pattern = "yyyy-MM-dd HH:mm:ss"
+                    installPackage.firstInstallTime, pattern = DateUtils.FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND
                 )
                 app.recentInstallTime = DateUtils.getDateToString(
-                    installPackage.lastUpdateTime, pattern = "yyyy-MM-dd HH:mm:ss"
+                    installPackage.lastUpdateTime, pattern = DateUtils.FORMAT_YEAR_MONTH_DAY_HOUR_MIN_SECOND
                 )
                 app.installPackagePath = installAppInfo.sourceDir
                 app.dataPath = installAppInfo.dataDir

@@ -6,6 +6,7 @@ import cn.u3.mobile.MainActivity
 import cn.u3.mobile.R
 import cn.u3.mobile.commonsdk.app.app.BaseActivity
 import cn.u3.mobile.commonsdk.app.ui.binding.LottieAnimationBindingAdapter
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkCommon
 import cn.u3.mobile.commonsdk.app.utils.deviceinfo.RemoteRequest
 import cn.u3.mobile.commonsdk.app.utils.permission.isAgreeStorage
 import cn.u3.mobile.commonsdk.app.utils.statistics.point.DevicesEvent
@@ -70,11 +71,11 @@ class LaunchActivity :
     private fun goToMainDoing() {
         // Seeding happens only once storage consent is given. Without consent the flag stays
         // false, so seeding is retried on a later launch.
-        if (!Hawk.get("FirstStartApp", false) && isAgreeStorage()) {
+        if (!Hawk.get(HawkCommon.firstStartApp, false) && isAgreeStorage()) {
             //第一次启动app 添加一张照片和音乐到数据库
             downloadViewModel.firstInsertALocalPicture()
             downloadViewModel.firstInsertALocalAudio()
-            Hawk.put("FirstStartApp", true)
+            Hawk.put(HawkCommon.firstStartApp, true)
         }
         //发送埋点
         DevicesEvent.sendThrowableEventLogRequest()

@@ -1,6 +1,7 @@
 package cn.u3.mobile.commonsdk.app.viewmodel
 
 import cn.u3.mobile.commonsdk.R
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.HomeToolsBean
 
 import com.blankj.utilcode.util.StringUtils
@@ -28,7 +29,7 @@ class AppViewModel : BaseViewModel() {
                 R.string.public_scan_connection,
                 StringUtils.getString(R.string.public_scan_connection),
                 R.mipmap.public_home_tool_1,
-                "ScanCode",
+                RouterHub.ScanCodeRoute,
                 StringUtils.getString(R.string.public_scan_connection_info)
             )
         )

@@ -15,6 +15,7 @@ import cn.u3.mobile.commonsdk.app.ext.isImage
 import cn.u3.mobile.commonsdk.app.http.commonApiService
 import cn.u3.mobile.commonsdk.app.utils.CommonUtils
 import cn.u3.mobile.commonsdk.app.utils.Logger
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkCommon
 import cn.u3.mobile.commonsdk.app.utils.download.DownloadUtils
 
 import com.arialyy.aria.core.inf.IEntity
@@ -45,7 +46,7 @@ class DownloadViewModel : BaseViewModel() {
     private fun getMyAppVersionName() {
         // Yields e.g. "V1.2.3", with the test-build suffix appended only when Hawk's
         // "isDevelopBuild" is true; a missing key counts as false.
-        appVersionName.value = "V".plus(AppUtils.getAppVersionName()) + if (Hawk.get("isDevelopBuild",false)) "测试版" else ""
+        appVersionName.value = "V".plus(AppUtils.getAppVersionName()) + if (Hawk.get(HawkCommon.isDevelopBuild,false)) "测试版" else ""
     }
 
     /**

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.HomeToolsBean
 import cn.u3.mobile.home.R
 import cn.u3.mobile.home.databinding.HomeToolsItemBinding
@@ -31,7 +32,7 @@ class HomeToolsAdapter(val activity: Activity, val proxyClick: HomeFragment.Prox
         // Repeat taps within the 2000 interval are ignored, so the screen is not opened twice.
         binding?.homeToolsItemCl?.clickNoRepeat(2000) {
             // The scan tool is opened directly; its result comes back to the activity
-            if (item.routePath == "ScanCode") {
+            if (item.routePath == RouterHub.ScanCodeRoute) {
                 // Request code 100 must match the code the activity checks in its result handling.
                 activity.startActivityForResult(Intent(activity, HomeScanConnectActivity::class.java), 100)
             } else {

@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import cn.u3.mobile.commonsdk.R
 import cn.u3.mobile.commonsdk.app.ext.startNewActivityForResult
 import cn.u3.mobile.commonsdk.app.ui.activity.WebViewActivity
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkKey
 import cn.u3.mobile.commonsdk.app.utils.cache.system.Privacy
 import cn.u3.mobile.commonsdk.app.utils.permission.Permission3u
 import cn.u3.mobile.commonsdk.app.utils.permission.addPermissionRequests
@@ -85,7 +86,7 @@ object DialogShow {
     ) {
         // Any stored value, even false, skips the dialog. Only the agree button ever writes this
         // key.
-        if (Hawk.get<Any>("key_user_privacy") == null) {
+        if (Hawk.get<Any>(HawkKey.KEY_USER_PRIVACY) == null) {
             privacyAgreementDialog(
                 context,
                 {
@@ -264,7 +265,7 @@ object DialogShow {
             .setOnRevealClickListener {
                 // The key is written before the agree callback runs, so a later call goes straight
                 // to the storage request.
-                Hawk.put("key_user_privacy", true)
+                Hawk.put(HawkKey.KEY_USER_PRIVACY, true)
                 onClickListenerAgree.onClick(it.currentFocus)
             }
             .setOnNavigationClickListener {

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import cn.u3.mobile.commonsdk.app.app.BaseFragment
+import cn.u3.mobile.commonsdk.app.core.RouterHub
 import cn.u3.mobile.commonsdk.app.data.bean.HomeToolsBean
 import cn.u3.mobile.commonsdk.app.ext.loadServiceInit
 import cn.u3.mobile.commonsdk.app.ext.showLoading
@@ -69,7 +70,7 @@ class HomeSearchToolFragment : BaseFragment<HomeSearchFrViewModel, HomeSearchRec
 
     override fun initEvent() {
         homeSearchToolAdapter?.setOnItemClickListener { adapter, view, position ->
-            if ((adapter.getItem(position) as HomeToolsBean).routePath == "ScanCode") {
+            if ((adapter.getItem(position) as HomeToolsBean).routePath == RouterHub.ScanCodeRoute) {
                 // Started on the activity, so the result for request code 100 goes to the
                 // activity, not to this fragment.
                 activity?.startActivityForResult(

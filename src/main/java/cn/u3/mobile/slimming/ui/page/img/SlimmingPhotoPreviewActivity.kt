@@ -12,6 +12,7 @@ import cn.u3.mobile.commonsdk.app.ext.addEventLiveData
 import cn.u3.mobile.commonsdk.app.ext.getExtrasInt
 import cn.u3.mobile.commonsdk.app.ext.putExtrasParams
 import cn.u3.mobile.commonsdk.app.utils.SvgUtils
+import cn.u3.mobile.commonsdk.app.utils.cache.hawk.HawkKey
 import cn.u3.mobile.slimming.R
 import cn.u3.mobile.slimming.data.mode.ImageChild
 import cn.u3.mobile.slimming.databinding.SlimmingActivityPhotoPreviewBinding
@@ -69,7 +70,7 @@ class SlimmingPhotoPreviewActivity :
         }
 
         //如果没有存在标识 显示引导界面
-        if (Hawk.get<Boolean>("slimming_image_preview_scroll_hint") == null &&
+        if (Hawk.get<Boolean>(HawkKey.KEY_SCROLL_HINT) == null &&
             getExtrasInt("channel") != 7
         ) {
             // Starts the hint sequence; next2, next3 and nextSuccess move it to 2, 3 and 4. It is
@@ -117,7 +118,7 @@ class SlimmingPhotoPreviewActivity :
             mViewModel.state.value = 4
             // Stores the flag so the hint check finds a non-null value and skips the hint on later
             // visits.
-            Hawk.put("slimming_image_preview_scroll_hint", true)
+            Hawk.put(HawkKey.KEY_SCROLL_HINT, true)
         }
 
         //跳转到回收站
