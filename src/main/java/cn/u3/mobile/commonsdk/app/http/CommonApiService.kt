@@ -37,10 +37,10 @@ interface CommonApiService {
             ?: (if (Hawk.isBuilt()) Hawk.get<String>(BASE_URL_KEY) else null) ?: DEFAULT_BASE_URL
 
         /** PC 端注册设备的地址 */
-        fun composition(ip: String, port: String): String = "http://$ip:$port/connect"
+        fun connectAddress(ip: String, port: String): String = "http://$ip:$port/connect"
 
         /** PC 端断开连接的地址 */
-        fun compositionDis(ip: String, port: String): String = "http://$ip:$port/disconnect"
+        fun disconnectAddress(ip: String, port: String): String = "http://$ip:$port/disconnect"
     }
 
     /** 埋点上报，返回 1 表示成功 */

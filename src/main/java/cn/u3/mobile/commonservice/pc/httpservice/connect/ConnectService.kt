@@ -288,9 +288,9 @@ class ConnectService {
                         sendToIp = message.ip
                         sendToPort = message.port
                     }
-                    Logger.d("ConnectService > sendToIp:${CommonApiService.composition(sendToIp,sendToPort)}")
+                    Logger.d("ConnectService > sendToIp:${CommonApiService.connectAddress(sendToIp,sendToPort)}")
                     commonApiService.connectPcService(
-                        address = CommonApiService.composition(sendToIp,sendToPort),
+                        address = CommonApiService.connectAddress(sendToIp,sendToPort),
                         localIp = if (isUsbConnect) {
                             "127.0.0.1"
                         } else {
@@ -332,7 +332,7 @@ class ConnectService {
             GlobalScope.launch {
                 // The uuid falls back to the MAC when the Android ID is an empty string.
                 val urlAddress = "${
-                    CommonApiService.composition(message.ip,message.port)
+                    CommonApiService.connectAddress(message.ip,message.port)
                 }?ip=${if (isUsbConnect) "127.0.0.1" else NetworkUtils.getIpAddressByWifi()
                 }&port=${if (isUsbConnect) "${message.forwardPort}" else "${HttpServer.HTTP_SERVICE_PORT}"
                 }&version=" + "${AppUtils.getAppVersionName()}" +
@@ -402,7 +402,7 @@ class ConnectService {
             // the PC's own ip and port.
             val isRelay = deviceState.value!!.connectMode == ConnectMode.CONNECT_RELAY
             val urlAddress = "${
-                CommonApiService.compositionDis(
+                CommonApiService.disconnectAddress(
                     if(isRelay) RelayClient.lIp else message.ip,
                     if(isRelay) RelayClient.lPort else message.port,
                 )
