@@ -67,8 +67,10 @@ class TelemetryTest {
         Kit.main()
         Kit.tapDialog("同意")
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
-        val first = Kit.log(PointMark.ANDROID_HEARTBEAT_RESULT)["sessionid"].asString
+        // This start's own heartbeat, not a late one of an earlier test's start.
+        val first = Kit.log(PointMark.ANDROID_HEARTBEAT_RESULT) { it["sessionid"].asString == Devices.obtain().sessionid }["sessionid"].asString
         DevicesEvent.backgroundTime = 610 // back in front after 610 s in the background
+        Kit.backend.logs.clear()
         clock.advanceTimeBy(10, TimeUnit.SECONDS)
         val back = Kit.log(PointMark.ANDROID_HEARTBEAT_RESULT) { it["sessionid"].asString != first }
         assertEquals(Devices.obtain().sessionid, back["sessionid"].asString)
