@@ -14,6 +14,7 @@ import cn.u3.mobile.wifimigration.service.myServer
 import cn.u3.mobile.wifimigration.ui.activity.i4_Code.WifimScanCodeMigrationActivity
 import cn.u3.mobile.wifimigration.ui.adapter.WifiOldSendSelectFileAdapter
 import cn.u3.mobile.wifimigration.utils.WifiBus
+import cn.u3.mobile.wifimigration.utils.WifiCommon.ItemType
 import cn.u3.mobile.wifimigration.viewmodel.WifiOldSendViewModel
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ConvertUtils
@@ -62,27 +63,27 @@ class WifimigrationOldSendActivity :
                     // Each type opens its picker and posts that type's list from the view model
                     // under its own bus key. Unknown types do nothing.
                     when (item.itemType) {
-                        "documentShow" -> {
+                        ItemType.documentShow -> {
                             ActivityUtils.startActivity(WifimSelectDocumentActivity::class.java)
                             LiveEventBus.get<Any>(WifiBus.WIFIM_DOC_DATA)
                                 .post(mViewModel.documentShowList.value)
                         }
-                        "itemImage" -> {
+                        ItemType.itemImage -> {
                             ActivityUtils.startActivity(WifimPictureSelectionAlbumActivity::class.java)
                             LiveEventBus.get<Any>(WifiBus.WIFIM_IMAGE_DATA)
                                 .post(mViewModel.imageList.value)
                         }
-                        "itemAudio" -> {
+                        ItemType.itemAudio -> {
                             ActivityUtils.startActivity(WifimSelectAudioActivity::class.java)
                             LiveEventBus.get<Any>(WifiBus.WIFIM_AUDIO_DATA)
                                 .post(mViewModel.audioList.value)
                         }
-                        "itemVideo" -> {
+                        ItemType.itemVideo -> {
                             ActivityUtils.startActivity(WifimSelectVideoActivity::class.java)
                             LiveEventBus.get<Any>(WifiBus.WIFIM_VIDEO_DATA)
                                 .post(mViewModel.videoList.value)
                         }
-                        "itemApk" -> {
+                        ItemType.itemApk -> {
                             ActivityUtils.startActivity(WifimSelectAppActivity::class.java)
                             LiveEventBus.get<Any>(WifiBus.WIFIM_APP_DATA)
                                 .post(mViewModel.appDataList.value)
