@@ -59,7 +59,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
         session?.let {
             if (uriConvertMethodMap.containsKey(it.uri)) {
                 val methodName = getUriConvertMethodMap()[it.uri]
-                val serverCls = Class.forName(server.get())
+                val serverCls = Class.forName(server.className())
                 methodName?.let { name ->
                     val isVerification = verificationConnectState(it.uri)
                     if (isVerification) {
@@ -132,7 +132,7 @@ class HttpServer : NanoHTTPD(HTTP_SERVICE_PORT) {
 
 
     fun parseAnnotations() {
-        val serverCls = Class.forName(server.get())
+        val serverCls = Class.forName(server.className())
         val methods = serverCls.declaredMethods
         for (method in methods) {
             val annotations = method.annotations

@@ -68,7 +68,7 @@ class Server {
     private val castPackets = LinkedBlockingQueue<ByteArray>(256)
     @Volatile private var casting = false
 
-    fun get(): String = this.javaClass.name
+    fun className(): String = this.javaClass.name
 
     private fun param(session: IHTTPSession, name: String): String? =
         ResponseExt.parseQueryParams(session)[name]
